@@ -1,0 +1,7 @@
+package de.telneto.lovestruckinnewyork.application;
+
+/**
+ * Declares no members, so the built component exposes nothing.
+ */
+public interface AppComponent {
+}

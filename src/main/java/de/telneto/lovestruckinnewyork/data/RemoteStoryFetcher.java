@@ -1,0 +1,124 @@
+package de.telneto.lovestruckinnewyork.data;
+
+import android.content.Context;
+
+import de.telneto.lovestruckinnewyork.R;
+import de.telneto.lovestruckinnewyork.helpers.LanguageUtils;
+import de.telneto.lovestruckinnewyork.helpers.RxSchedulers;
+import de.telneto.lovestruckinnewyork.helpers.StoryUtils;
+
+import e.aj;
+import e.ap;
+import e.ar;
+import e.at;
+
+import h.n;
+
+import i.f_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Fetches story data from the story server URL or the bundled raw resource.
+ */
+public class RemoteStoryFetcher implements StoryFetcher {
+  Context context;
+  aj client;
+
+  public RemoteStoryFetcher(Context context, aj client) {
+
+    this.context = context;
+    this.client = client;
+  }
+
+  @Override
+  public String readStory() {
+    // read story from bundled raw resource
+    String storyString = null;
+    try {
+      // The outer catch also covers failures to open the resource and to close the reader; all of
+      // them yield null.
+      InputStream is = context.getResources().openRawResource(StoryUtils.getStoryRawRes(context));
+      BufferedReader reader = null;
+      try {
+        reader = new BufferedReader(new InputStreamReader(is));
+        StringBuilder sb = new StringBuilder();
+        String line = null;
+        while ((line = reader.readLine()) != null) {
+          // Line breaks are dropped, so the result is all lines joined with no separator.
+          sb.append(line);
+        }
+        storyString = sb.toString();
+      } catch (Exception e) {
+        e.printStackTrace();
+        return null;
+      } finally {
+        if (reader != null) reader.close();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      storyString = null;
+    }
+    return storyString;
+  }
+
+  /**
+   * Fetches story data from the story server.
+   *
+   * @return Observable emitting the String that was fetched by request
+   */
+  @Override
+  public h.c_2<String> fetchStory(boolean isDebug) {
+    // ResultCallbackFactory passes the emitter and the isDebug flag on to requestStory.
+    h.c_2<String> ret = RxSchedulers.applySchedulers(h.c_2.a(ResultCallbackFactory.create(this, isDebug)));
+    ret.a(4L, TimeUnit.SECONDS);
+    return ret;
+  }
+
+  final void requestStory(boolean isDebug, n responseEmitter) {
+    ap request;
+    // Both URL resources are formatted with the supported language, and only the resource chosen
+    // depends on isDebug.
+    if (!isDebug) {
+      request = new ar().a(context.getString(R.string.story_server_url, LanguageUtils.getSupportedLanguage(context))).a().b();
+    } else {
+      request = new ar().a(context.getString(R.string.story_server_url_debug, LanguageUtils.getSupportedLanguage(context))).a().b();
+    }
+    try {
+      at resp = client.a(request).a();
+      InputStream inputStream = resp.e().b();
+      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+      StringBuilder stringBuilder = new StringBuilder();
+      String line;
+      while ((line = reader.readLine()) != null) {
+        stringBuilder.append(line);
+      }
+      // Closed only after every line is read; if an IOException is thrown earlier, this line is
+      // skipped.
+      resp.e().close();
+
+      responseEmitter.a_(stringBuilder.toString());
+    } catch (IOException e) {
+      responseEmitter.a(e);
+    }
+    // Reached on both the success path and the IOException path.
+    responseEmitter.h_();
+  }
+
+  @Override
+  public Map<String, Object> parseStory(String storyString) {
+    Map<String, Object> parsedStory = null;
+    try {
+      // A failed parse is logged and null is returned.
+      parsedStory = i.a_2.a(storyString);
+    } catch (f_2 e) {
+      e.printStackTrace();
+    }
+    return parsedStory;
+  }
+}

@@ -1,0 +1,36 @@
+package de.telneto.lovestruckinnewyork.fragments.settings;
+
+import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
+import de.telneto.lovestruckinnewyork.repository.AudioToggle;
+
+/**
+ * Asks the activity component on every call to a(); nothing is cached in this class.
+ */
+class RepositoryProvider implements b.a.a_2<AudioToggle> {
+    private final ActivityComponent activityComponent;
+
+    RepositoryProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {
+        this.component = component;
+        this.builder = builder;
+        activityComponent = builder.mainComponent;
+    }
+
+    final DaggerSettingsComponent component;
+    final SettingsComponentBuilder builder;
+
+    @Override
+    public AudioToggle a() { 
+        return getRepository();
+    }
+
+    /**
+     * A null from the activity component fails here, before a presenter can be built around it.
+     */
+    public AudioToggle getRepository() { 
+        AudioToggle repository = activityComponent.getDialogHelper();
+        if (repository == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return repository;
+    }
+}

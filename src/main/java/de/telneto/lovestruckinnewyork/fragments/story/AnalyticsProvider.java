@@ -1,0 +1,35 @@
+package de.telneto.lovestruckinnewyork.fragments.story;
+
+import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
+import de.telneto.lovestruckinnewyork.repository.StoryProgress;
+
+/**
+ * Supplies the StoryProgress from activityComponent.getClock() on each request.
+ */
+class AnalyticsProvider implements b.a.a_2 {
+  final StoryComponentImpl component;
+
+  final StoryComponentBuilder builder;
+
+  private final ActivityComponent activityComponent;
+
+  AnalyticsProvider(StoryComponentImpl storyComponent, StoryComponentBuilder builder) {
+    this.component = storyComponent;
+    this.builder = builder;
+    this.activityComponent = builder.activityComponent;
+  }
+
+  @Override
+  public Object a() {
+    return provide();
+  }
+
+  public StoryProgress provide() {
+    StoryProgress progress = activityComponent.getClock();
+    // A null result throws here instead of being injected into the presenter.
+    if (progress == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return progress;
+  }
+}

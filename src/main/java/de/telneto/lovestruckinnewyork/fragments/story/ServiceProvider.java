@@ -1,0 +1,35 @@
+package de.telneto.lovestruckinnewyork.fragments.story;
+
+import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
+import de.telneto.lovestruckinnewyork.repository.UserPrefs;
+
+/**
+ * Supplies the UserPrefs from activityComponent.getStoryStore() on each request.
+ */
+class ServiceProvider implements b.a.a_2 {
+  final StoryComponentImpl component;
+
+  final StoryComponentBuilder builder;
+
+  private final ActivityComponent activityComponent;
+
+  ServiceProvider(StoryComponentImpl storyComponent, StoryComponentBuilder builder) {
+    this.component = storyComponent;
+    this.builder = builder;
+    this.activityComponent = builder.activityComponent;
+  }
+
+  @Override
+  public Object a() {
+    return provide();
+  }
+
+  public UserPrefs provide() {
+    UserPrefs prefs = activityComponent.getStoryStore();
+    // A null result throws here instead of being injected into the presenter.
+    if (prefs == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return prefs;
+  }
+}

@@ -1,0 +1,34 @@
+package de.telneto.lovestruckinnewyork.fragments.story;
+
+import android.os.Handler;
+
+import dagger.Module;
+import dagger.Provides;
+import de.telneto.lovestruckinnewyork.repository.EventLogger;
+import de.telneto.lovestruckinnewyork.repository.SettingsStore;
+import de.telneto.lovestruckinnewyork.repository.StartupChecker;
+import de.telneto.lovestruckinnewyork.repository.StoryElementRepo;
+import de.telneto.lovestruckinnewyork.repository.StoryProgress;
+import de.telneto.lovestruckinnewyork.repository.UserPrefs;
+
+@Module
+public class StoryModule {
+    /**
+     * Every presenter this module provides is bound to this one view.
+     */
+    StoryView view;
+
+    public StoryModule(StoryView view) {
+        this.view = view;
+    }
+
+    @Provides
+    StoryPresenterContract providePresenter(StartupChecker storySource, StoryElementRepo elementRepository, UserPrefs sessionStore, EventLogger storyStateStore, StoryProgress currentStoryHolder, SettingsStore fragmentSettings) {
+        return new StoryPresenter(view, storySource, elementRepository, sessionStore, storyStateStore, currentStoryHolder, fragmentSettings);
+    }
+
+    @Provides
+    Handler provideHandler() {
+        return new Handler();
+    }
+}

@@ -1,0 +1,238 @@
+package de.telneto.lovestruckinnewyork.fragments.story;
+
+import android.util.Log;
+
+import de.telneto.lovestruckinnewyork.application.AppConfig;
+import de.telneto.lovestruckinnewyork.repository.EventLogger;
+import de.telneto.lovestruckinnewyork.repository.SettingsStore;
+import de.telneto.lovestruckinnewyork.repository.StartupChecker;
+import de.telneto.lovestruckinnewyork.repository.StoryElementRepo;
+import de.telneto.lovestruckinnewyork.repository.StoryProgress;
+import de.telneto.lovestruckinnewyork.repository.UserPrefs;
+import de.telneto.lovestruckinnewyork.fragments.BasePresenter;
+import de.telneto.lovestruckinnewyork.helpers.NumberParser;
+import de.telneto.lovestruckinnewyork.helpers.TimeUtils;
+import de.telneto.lovestruckinnewyork.model.StoryPosition;
+import de.telneto.lovestruckinnewyork.model.storyelement.ElementContent;
+import de.telneto.lovestruckinnewyork.model.storyelement.ResponseMap;
+import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads the element list, shows elements one at a time and starts a timed pause when an element's
+ * text carries the minute marker.
+ */
+public class StoryPresenter extends BasePresenter<StoryView> implements StoryPresenterContract {
+
+    private StoryView view;
+    private StartupChecker storyListSource;
+    private StoryElementRepo elementRepository;
+    private UserPrefs sessionStore;
+    private EventLogger storyStateStore;
+    private StoryProgress currentStoryHolder;
+    private SettingsStore storySettings;
+    
+
+    public StoryPresenter(StoryView view, StartupChecker storySource, StoryElementRepo elementRepository, UserPrefs sessionStore, EventLogger storyStateStore, StoryProgress currentStoryHolder, SettingsStore fragmentSettingsStore) {
+        super(view);
+        this.view = view;
+        this.storyListSource = storySource;
+        this.elementRepository = elementRepository;
+        this.sessionStore = sessionStore;
+        this.storyStateStore = storyStateStore;
+        this.currentStoryHolder = currentStoryHolder;
+        this.storySettings = fragmentSettingsStore;
+
+    }
+
+    @Override
+    public void loadInitialStories() {
+        this.view.showBusy();
+        // The consent value is ignored. Any successful result starts the list fetch, and an error
+        // shows the error state.
+        storyListSource.checkReady().subscribe(this::onConsentResult, this::onInitError);
+    }
+
+    private void onConsentResult(Boolean consent) {
+        fetchInitialStories();
+    }
+
+    final void onInitError(Throwable throwable) {
+        com.c.a.a_2.a(Log.ERROR, "StoryPresenter - Initiate Story Data", throwable.toString());
+
+        if (this.view != null) {
+            this.view.hideBusy();
+            this.view.showError();
+        }
+    }
+
+    private void fetchInitialStories() {
+        elementRepository.getAllElements().subscribe(this::showInitialStories, this::onInitialListError, StoryPresenter::logInitialListCompleted);
+    }
+
+    private void showInitialStories(List<StoryElement> elements) {
+        if (this.view != null) {
+            this.view.showStories(elements);
+            this.view.notifyDataChanged();
+            this.view.hideBusy();
+        }
+    }
+
+    private void onInitialListError(Throwable throwable) {
+        com.c.a.a_2.a(Log.ERROR, "StoryPresenter - get initial list", throwable.toString());
+
+        if (this.view != null) {
+            this.view.hideBusy();
+            this.view.showError();
+        }
+    }
+
+    static void logInitialListCompleted() {
+        com.c.a.a_2.a(Log.DEBUG, "StoryPresenter - get initial list", "Completed");
+    }
+
+    public void loadElement(StoryElement element) {
+        elementRepository.getElement(element).subscribe(this::handleElement, StoryPresenter::onRequestError);
+    }
+
+    private void handleElement(StoryElement element) {
+        ElementContent content = element.getContent();
+
+        if (content != null) {
+            // Pause handling is skipped only when AppConfig.firstStart and isStoryLocked() are
+            // both true.
+            if (!AppConfig.firstStart || !isStoryLocked()) {
+                String text = content.getText();
+
+                // Text carrying the minute marker makes the story wait before the next element
+                if (text.contains(AppConfig.minuteSuffix)) {
+                    int minutes = NumberParser.parseDigits(text);
+                    // A zero-minute pause is never started; the same element is requested again
+                    // instead.
+                    if(minutes == 0) {
+                        loadElement(element);
+                        return;
+                    }
+                    // A future stored time means a pause is still pending, so a new one starts
+                    // only after the old one has passed.
+                    if (!isStoryIdValid(getCurrentStoryId())) {
+                        StoryPosition newStory = new StoryPosition(element);
+                        // If this element already started the last pause, it is requested again
+                        // and the timer is not reset.
+                        if (currentStoryHolder.getStory() != null && currentStoryHolder.getStory().equals(newStory)) {
+                            loadElement(element);
+                            return;
+                        } else {
+                            currentStoryHolder.setStory(newStory);
+                        }
+                        // With getStoryLimit() at 30, the pause ends 30 seconds from now.
+                        // Otherwise 5 parsed minutes put the end 5 minutes from now.
+                        if (AppConfig.firstStart && isCompleted()) {
+                            currentStoryHolder.setPosition(TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), getStoryLimit()));
+                        } else {
+                            currentStoryHolder.setPosition(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), minutes));
+                        }
+                        // The logged length always comes from the parsed minutes, even when the
+                        // limit above set the end time.
+                        storyStateStore.logPause(element.getChapter(), element.getGroup(), element.getElementIndex(), TimeUtils.minutesToSeconds(minutes));
+
+                    }
+                }
+            }
+        } else {
+            // An element without content is treated as a choice. It is logged only when it has a
+            // response map.
+            ResponseMap responseMap = element.getResponseMap();
+            if (responseMap != null) {
+                // Logs the first two answers of the choice
+                Iterator<Map.Entry<String, String>> responseIterator = responseMap.getMap().entrySet().iterator();
+                // The map must hold at least two entries, and which two come first depends on its
+                // iteration order.
+                Map.Entry<String, String> answer1 = responseIterator.next();
+                Map.Entry<String, String> answer2 = responseIterator.next();
+                storyStateStore.logChoice(element.getChapter(), element.getGroup(), element.getElementIndex(), answer1.getValue(), answer2.getValue());
+            }
+        }
+        // Every path that reaches here shows the element; the early returns above request it again
+        // instead.
+        view.showElement(element);
+    }
+
+    private static void onRequestError(Throwable throwable) {
+        com.c.a.a_2.a(Log.ERROR, "StoryPresenter - Request New Story Element", throwable.toString());
+    }
+
+    @Override
+    public void saveResponse(StoryElement element, String response) {
+        elementRepository.updateElement(element, response);
+    }
+
+    @Override
+    public boolean hasResponse(StoryElement element) {
+        return elementRepository.isVisited(element);
+    }
+
+    @Override
+    public void setCurrentStoryId(long id) {
+        // Setting a past time makes isStoryIdValid false and so ends any pending pause.
+        currentStoryHolder.setPosition(id);
+    }
+
+    @Override
+    public long getCurrentStoryId() {
+        return currentStoryHolder.getPosition();
+    }
+
+    @Override
+    public boolean isStoryIdValid(long id) {
+        return TimeUtils.isInFuture(id);
+    }
+
+    @Override
+    public void setStoryFlag(int key, boolean value) {
+        storyStateStore.setSeen(key, value);
+    }
+
+    @Override
+    public boolean isStoryFlagSet(int key) {
+        return storyStateStore.isSeen(key);
+    }
+
+    @Override
+    public int getStoryLimit() {
+        return storySettings.getTextSize();
+    }
+
+    @Override
+    public boolean isStoryLocked() {
+        return storySettings.isTutorialSeen();
+    }
+
+    @Override
+    public boolean canShare() {
+        return storySettings.isVibration();
+    }
+
+    @Override
+    public int getStoryIndex() {
+        return storySettings.getVolume();
+    }
+
+    @Override
+    public int getStoryLevel() {
+        return storySettings.getBrightness();
+    }
+
+    @Override
+    public boolean isCompleted() {
+        return storySettings.isAutoPlay();
+    }
+
+    @Override
+    public String getSessionToken() {
+        return sessionStore.getUserName();
+    }
+}

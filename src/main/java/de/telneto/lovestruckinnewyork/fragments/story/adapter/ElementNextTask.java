@@ -1,0 +1,43 @@
+package de.telneto.lovestruckinnewyork.fragments.story.adapter;
+
+import de.telneto.lovestruckinnewyork.application.AppConfig;
+import de.telneto.lovestruckinnewyork.helpers.StoryUtils;
+import de.telneto.lovestruckinnewyork.model.storyelement.ElementState;
+import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
+
+class ElementNextTask implements Runnable {
+    final StoryAdapter adapter;
+    final StoryElement element;
+
+    ElementNextTask(StoryAdapter adapter, StoryElement element) {
+        this.adapter = adapter;
+        this.element = element;
+    }
+
+    @Override
+    public void run() {
+        // Unregisters first, so this task counts as done whether or not anything is added.
+        adapter.pendingTasks.remove(this);
+        // remove potentially existing loading spinner
+        adapter.removeTrailingLoading();
+        // Read once, so both checks below see the same lock state.
+        final boolean locked = adapter.listener.isLocked();
+        if ((AppConfig.firstStart && locked) ||
+                !adapter.containsElement(element)) {
+            // On a locked first start, an element with marker text is not added; the next-chapter
+            // state is shown instead.
+            if (AppConfig.firstStart && locked &&
+                    StoryUtils.hasMarkerText(element)) {
+                adapter.showState(ElementState.NEXT_CHAPTER);
+            } else {
+                // add new element to story
+                if (!adapter.elements.contains(element)) {
+                    adapter.elements.add(element);
+                    element.save();
+                    adapter.updateCurrentElement();
+                }
+            }
+            adapter.refreshList(true, false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package de.telneto.lovestruckinnewyork.fragments.story.adapter;
+
+import de.telneto.lovestruckinnewyork.application.AppConfig;
+import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
+
+class ElementSaveTask implements Runnable {
+    final StoryAdapter adapter;
+    final StoryElement element;
+
+    ElementSaveTask(StoryAdapter adapter, StoryElement element) {
+        this.adapter = adapter;
+        this.element = element;
+    }
+
+    @Override
+    public void run() {
+        // Leaves pendingTasks before any check, so a skipped save is no longer tracked. && binds
+        // tighter than ||, so this runs on a locked first start or when the element is absent.
+        adapter.pendingTasks.remove(this);
+        if (AppConfig.firstStart && adapter.listener.isLocked() ||
+                !adapter.elements.contains(element)) {
+            // remove potentially existing loading spinner
+            adapter.removeTrailingLoading();
+            // save current element
+            element.save();
+            adapter.elements.add(element);
+            adapter.refreshList(true, false);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package de.telneto.lovestruckinnewyork.repository;
+
+import de.telneto.lovestruckinnewyork.application.AppConfig;
+import de.telneto.lovestruckinnewyork.data.StoryDataSource;
+import de.telneto.lovestruckinnewyork.data.StoryFetcher;
+import de.telneto.lovestruckinnewyork.data.prefs.ServerEndpoint;
+import de.telneto.lovestruckinnewyork.data.prefs.UserProfile;
+import de.telneto.lovestruckinnewyork.data.db.StoryRepository;
+import de.telneto.lovestruckinnewyork.retrieval.ChapterDataException;
+import de.telneto.lovestruckinnewyork.retrieval.StoryDataException;
+import de.telneto.lovestruckinnewyork.model.Story;
+import de.telneto.lovestruckinnewyork.util.ObservableUtils;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Fills AppConfig.sessionCache and AppConfig.userCache before the story can run. checkReady
+ * delivers true once startup is done.
+ */
+public class AppStartupInitializer implements StartupChecker {
+
+    private StoryFetcher remoteService;
+    private StoryRepository storySource;
+    private StoryDataSource elementRepository;
+    private UserProfile elementCounter;
+    private PreferencesProvider environment;
+
+    public AppStartupInitializer(StoryFetcher remoteService,
+                                 StoryRepository storySource,
+                                 StoryDataSource elementRepository,
+                                 UserProfile elementCounter,
+                                 PreferencesProvider environment){
+        this.remoteService = remoteService;
+        this.storySource = storySource;
+        this.elementRepository = elementRepository;
+        this.elementCounter = elementCounter;
+        this.environment = environment;
+    }
+
+    @Override
+    public h.c_2<Boolean> checkReady() {
+        h.c_2 observable = ObservableUtils.prepare(h.c_2.a(LoadResultConsumer.create(this)));
+        observable.a(7L, TimeUnit.SECONDS).a(2L);
+        return observable;
+    }
+
+    /**
+     * If both caches are already set, true is delivered at once and nothing is fetched.
+     */
+    final void initialize(h.n deliverer) {
+        if (AppConfig.userCache != null && AppConfig.sessionCache != null) {
+            deliverer.a_(true);
+            deliverer.h_();
+
+        } else {
+
+            // Must be set before fetchStory, because prepareElements in both fetch callbacks reads
+            // startPage.
+            AppConfig.startPage = fetchElementCount();
+
+            Story story = loadStory();
+
+            // True only on a first start against the development endpoint.
+            boolean firstStart = (AppConfig.firstStart && environment.getServerEndpoint().equals(ServerEndpoint.SERVER_DEVELOPMENT));
+
+            remoteService.fetchStory(firstStart)
+                    .a(StoryTextConsumer.create(this,story, deliverer),StoryErrorConsumer.create(this,story, deliverer));
+        }
+    }
+
+
+    /**
+     * Parses the stored text on a first start with the local endpoint, or when no id arrived.
+     * Otherwise it parses the id and stores it as the new text.
+     */
+    void onStoryIdLoaded(Story story, h.n deliverer, String storyId) {
+        if ((AppConfig.firstStart && environment.getServerEndpoint().equals(ServerEndpoint.LOCAL)) || storyId == null || storyId.isEmpty()) {
+
+            AppConfig.sessionCache = this.remoteService.parseStory(story.getText());
+
+        } else {
+            AppConfig.sessionCache = this.remoteService.parseStory(storyId);
+
+            // Writes only when the text differs; a null stored text counts as different.
+            if (story.getText() == null || !story.getText().equals(storyId)) {
+                story.setText(storyId);
+                story.save();
+            }
+        }
+        if (AppConfig.sessionCache == null) {
+            deliverer.a(new StoryDataException());
+        }
+        // Runs after the parse, because prepareElements reads sessionCache.
+        this.prepareElements();
+
+        if (AppConfig.userCache == null) {
+            deliverer.a(new ChapterDataException());
+        }
+        deliverer.a_(true);
+        deliverer.h_();
+    }
+
+    /**
+     * On fetch failure, falls back to the text that loadStory saved.
+     */
+    void onStoryLoadFailed(Story story, h.n deliverer, Throwable error) {
+        AppConfig.sessionCache = this.remoteService.parseStory(story.getText());
+        if(AppConfig.sessionCache == null) {
+            deliverer.a(new StoryDataException());
+        }
+        prepareElements();
+        deliverer.a_(true);
+        deliverer.h_();
+    }
+
+    /**
+     * Reads the text from remoteService when none is stored, or on a first start with the local
+     * endpoint. A null result is saved as "", so later isEmpty calls don't throw.
+     */
+    private Story loadStory() {
+        Story story = this.storySource.getStory();
+
+        if(story.getText().isEmpty() || (AppConfig.firstStart && environment.getServerEndpoint().equals(ServerEndpoint.LOCAL))) {
+            String text = this.remoteService.readStory();
+            story.setText(text == null ? "": text);
+            story.save();
+        }
+        return story;
+    }
+
+    public void prepareElements() {
+        AppConfig.userCache =
+                this.elementRepository.getChapter(AppConfig.sessionCache, AppConfig.startPage);
+    }
+
+    private int fetchElementCount() {
+        return this.elementCounter.getLastChapter();
+    }
+}

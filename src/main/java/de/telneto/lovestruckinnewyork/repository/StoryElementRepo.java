@@ -1,0 +1,17 @@
+package de.telneto.lovestruckinnewyork.repository;
+
+import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
+
+import java.util.List;
+
+public interface StoryElementRepo {
+    h.c_2<List<StoryElement>> getAllElements();
+    h.c_2<StoryElement> getElement(StoryElement element);
+    void updateElement(StoryElement element, String tag);
+    /**
+     * Looked up by index, while isVisited takes the element itself.
+     */
+    boolean isUnlocked(int index);
+    void reload();
+    boolean isVisited(StoryElement element);
+}
