@@ -3,8 +3,8 @@ package com.wang.avi.a;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.e.a.a_2;
-import com.e.a.af;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,19 +38,19 @@ public class s extends ay {
     }
 
     @Override
-    public List<a_2> a() {
-        List<a_2> animators = new ArrayList<a_2>();
+    public List<Animator> a() {
+        List<Animator> animators = new ArrayList<Animator>();
         // Staggered starts make the circles pulse one after another.
         int[] delays = new int[]{120, 240, 360};
         for (int i = 0; i < 3; i++) {
             final int index = i;
             //定义动画
-            af scaleAnim = af.b(1, 0.3f, 1);
-            scaleAnim.b(750);
-            scaleAnim.a(-1);//设置动画重复次数
-            scaleAnim.d(delays[i]);//延迟播放动画
-            scaleAnim.a(new t(this,index));//对数值进行添加动画
-            scaleAnim.a();
+            ValueAnimator scaleAnim = ValueAnimator.ofFloat(1, 0.3f, 1);
+            scaleAnim.setDuration(750);
+            scaleAnim.setRepeatCount(-1);//设置动画重复次数
+            scaleAnim.setStartDelay(delays[i]);//延迟播放动画
+            scaleAnim.addUpdateListener(new t(this,index));//对数值进行添加动画
+            scaleAnim.start();
             animators.add(scaleAnim);
         }
         return animators;

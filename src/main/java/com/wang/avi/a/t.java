@@ -1,9 +1,8 @@
 package com.wang.avi.a;
 
-import com.e.a.af;
-import com.e.a.am;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class t implements am {
+class t implements ValueAnimator.AnimatorUpdateListener {
     final s b;
     final int a;
 
@@ -13,9 +12,9 @@ class t implements am {
     }
 
     @Override
-    public void a(af valueAnimator) {
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // a must be 0..2 to fit the three-slot scale array.
-        b.a[a] = (float) valueAnimator.j();
+        b.a[a] = (float) valueAnimator.getAnimatedValue();
         b.e();
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.animation.LinearInterpolator;
 
-import com.e.a.a_2;
-import com.e.a.aa;
-import com.e.a.k;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,17 +28,17 @@ public class u extends ay{
     }
 
     @Override
-    public List<a_2> a() {
+    public List<Animator> a() {
         // 0 and 360 are the same angle, so each loop restarts without a jump.
-        aa scaleAnimX = aa.a("rotationX", new float[]{0f, 360f});
-        k scaleAnimY = k.a(b(), new aa[]{scaleAnimX});
+        PropertyValuesHolder scaleAnimX = PropertyValuesHolder.ofFloat("rotationX", new float[]{0f, 360f});
+        ObjectAnimator scaleAnimY = ObjectAnimator.ofPropertyValuesHolder(b(), new PropertyValuesHolder[]{scaleAnimX});
         // Linear timing keeps the spin at constant speed across the loop seam.
-        scaleAnimY.a(new LinearInterpolator());
-        scaleAnimY.a(-1);
-        scaleAnimY.a(1500L);
-        scaleAnimY.a();
+        scaleAnimY.setInterpolator(new LinearInterpolator());
+        scaleAnimY.setRepeatCount(-1);
+        scaleAnimY.setDuration(1500L);
+        scaleAnimY.start();
 
-        List<a_2> animators = new ArrayList<a_2>();
+        List<Animator> animators = new ArrayList<Animator>();
         animators.add(scaleAnimY);
 
         return animators;

@@ -3,8 +3,8 @@ package com.wang.avi.a;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.e.a.a_2;
-import com.e.a.af;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ public class v extends ay{
     }
 
     @Override
-    public List<a_2> a() {
-        List<a_2> animators = new ArrayList<a_2>();
+    public List<Animator> a() {
+        List<Animator> animators = new ArrayList<Animator>();
         float circleSpacing = 4;
         // Same formula as in drawing, but captured once. A later change in c() alters the drawn
         // radius, not the bounce height.
@@ -45,12 +45,12 @@ public class v extends ay{
             final int index = i;
             // Each dot rises 2 * radius above d() / 2 and comes back. With c() = d() = 100 that is
             // about 30.7.
-            af anim = af.b( d() / 2, d() / 2 - radius * 2, d() / 2);
-            anim.b(600);
-            anim.a(-1);
-            anim.d(delays[i]);
-            anim.a(new w(this, index));
-            anim.a();
+            ValueAnimator anim = ValueAnimator.ofFloat( d() / 2, d() / 2 - radius * 2, d() / 2);
+            anim.setDuration(600);
+            anim.setRepeatCount(-1);
+            anim.setStartDelay(delays[i]);
+            anim.addUpdateListener(new w(this, index));
+            anim.start();
             animators.add(anim);
         }
         return animators;

@@ -1,9 +1,8 @@
 package com.wang.avi.a;
 
-import com.e.a.af;
-import com.e.a.am;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class w implements am {
+class w implements ValueAnimator.AnimatorUpdateListener {
     final v b;
     final int a;
 
@@ -13,9 +12,9 @@ class w implements am {
     }
 
     @Override
-    public void a(af valueAnimator) {
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // a must be 0..2, the size of the position array.
-        b.a[a] = (float) valueAnimator.j();
+        b.a[a] = (float) valueAnimator.getAnimatedValue();
         b.e();
     }
 }

@@ -3,9 +3,9 @@ package com.wang.avi.a;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.e.a.a_2;
-import com.e.a.af;
-import com.e.a.k;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,20 +46,20 @@ public class x extends ay {
     }
 
     @Override
-    public List<a_2> a() {
-        List<a_2> animators = new ArrayList<a_2>();
+    public List<Animator> a() {
+        List<Animator> animators = new ArrayList<Animator>();
         //定义动画
-        af scaleAnim = af.b(0.5f, 1f, 0.5f);
-        scaleAnim.b(1000);
-        scaleAnim.a(-1);//设置动画重复次数
-        scaleAnim.a(new y(this));//对数值进行添加动画
-        scaleAnim.a();
+        ValueAnimator scaleAnim = ValueAnimator.ofFloat(0.5f, 1f, 0.5f);
+        scaleAnim.setDuration(1000);
+        scaleAnim.setRepeatCount(-1);//设置动画重复次数
+        scaleAnim.addUpdateListener(new y(this));//对数值进行添加动画
+        scaleAnim.start();
 
         // 0, 180, 360 ends where it started, so the loop has no visible jump.
-        k rotateAnim = k.a(b(), "rotation", new float[]{0f, 180f, 360f});
-        rotateAnim.a(1000L);
-        rotateAnim.a(-1);
-        rotateAnim.a();
+        ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(b(), "rotation", new float[]{0f, 180f, 360f});
+        rotateAnim.setDuration(1000L);
+        rotateAnim.setRepeatCount(-1);
+        rotateAnim.start();
 
         animators.add(scaleAnim);
         animators.add(rotateAnim);

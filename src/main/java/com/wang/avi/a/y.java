@@ -1,9 +1,8 @@
 package com.wang.avi.a;
 
-import com.e.a.af;
-import com.e.a.am;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class y implements am {
+class y implements ValueAnimator.AnimatorUpdateListener {
     final x a;
 
     y(x indicator) {
@@ -11,9 +10,9 @@ class y implements am {
     }
 
     @Override
-    public void a(af valueAnimator) {
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Stores the current scale, then calls e() so the new value is used.
-        a.a = (float) valueAnimator.j();
+        a.a = (float) valueAnimator.getAnimatedValue();
         a.e();
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.animation.LinearInterpolator;
 
-import com.e.a.a_2;
-import com.e.a.af;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,24 +27,24 @@ public class z extends ay{
     }
 
     @Override
-    public List<a_2> a() {
+    public List<Animator> a() {
 
-        List<a_2> animators = new ArrayList<a_2>();
-        af scaleAnimX = af.b( 0f, 1f);
-        scaleAnimX.a(new LinearInterpolator());
-        scaleAnimX.b(1000);
-        scaleAnimX.a(-1);
-        scaleAnimX.a(new aa(this));
-        scaleAnimX.a();
+        List<Animator> animators = new ArrayList<Animator>();
+        ValueAnimator scaleAnimX = ValueAnimator.ofFloat( 0f, 1f);
+        scaleAnimX.setInterpolator(new LinearInterpolator());
+        scaleAnimX.setDuration(1000);
+        scaleAnimX.setRepeatCount(-1);
+        scaleAnimX.addUpdateListener(new aa(this));
+        scaleAnimX.start();
 
         // Same duration and linear timing as the scale, so alpha falls from 255 to 0 while the
         // circle grows from 0 to full size.
-        af scaleAnimY = af.b( new int[]{255, 0});
-        scaleAnimY.a(new LinearInterpolator());
-        scaleAnimY.b(1000);
-        scaleAnimY.a(-1);
-        scaleAnimY.a(new ab(this));
-        scaleAnimY.a();
+        ValueAnimator scaleAnimY = ValueAnimator.ofInt( new int[]{255, 0});
+        scaleAnimY.setInterpolator(new LinearInterpolator());
+        scaleAnimY.setDuration(1000);
+        scaleAnimY.setRepeatCount(-1);
+        scaleAnimY.addUpdateListener(new ab(this));
+        scaleAnimY.start();
 
 
         animators.add(scaleAnimX);

@@ -3,7 +3,7 @@ package de.telneto.lovestruckinnewyork.activity;
 import android.content.Context;
 
 import de.telneto.lovestruckinnewyork.repository.AudioToggle;
-import de.telneto.lovestruckinnewyork.presenter.ResourceHelper;
+import de.telneto.lovestruckinnewyork.repository.EventLogger;
 import de.telneto.lovestruckinnewyork.repository.SettingsStore;
 import de.telneto.lovestruckinnewyork.repository.StoryElementRepo;
 import de.telneto.lovestruckinnewyork.repository.StartupChecker;
@@ -19,7 +19,7 @@ public interface ActivityComponent {
 
     Context getContext();
 
-    ResourceHelper getResourceHelper();
+    EventLogger getResourceHelper();
 
     AudioToggle getDialogHelper();
 

@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
     public void updateStory() {
         final Fragment path = getSupportFragmentManager().findFragmentByTag(StoryFragment.class.getName());
         if (path != null) {
-            ((StoryFragment) path).updateStory();
+            ((StoryFragment) path).releaseAdapter();
         }
 
     }
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
             // null when no story fragment is present.
             return null;
         }
-        return ((StoryFragment) fragment).getCurrentTitle();
+        return ((StoryFragment) fragment).getProblemReportInfo();
     }
 
     public void showSnackbar(String title) {
@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity {
     public void refreshStoryFragment() {
         final StoryFragment fragment = (StoryFragment) getSupportFragmentManager().findFragmentByTag(StoryFragment.class.getName());
         if (fragment != null) {
-            fragment.refresh();
+            fragment.hideAds();
         }
     }
 

@@ -44,61 +44,64 @@ import de.telneto.lovestruckinnewyork.data.prefs.PurchaseStore;
 import de.telneto.lovestruckinnewyork.data.prefs.SoundSetting;
 import de.telneto.lovestruckinnewyork.data.prefs.UserProfile;
 
-import e.aj;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * Wires the activity-scoped object graph; every provider is built once in initialize.
  */
 public final class StoryComponentImpl implements ActivityComponent {
-  private d.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private d.a.a_2<UserProfile> userProfileProvider;
+  private Provider<UserProfile> userProfileProvider;
 
-  private d.a.a_2<PurchaseStore> purchaseStoreProvider;
+  private Provider<PurchaseStore> purchaseStoreProvider;
 
-  private d.a.a_2<DeveloperSettings> developerSettingsProvider;
+  private Provider<DeveloperSettings> developerSettingsProvider;
 
-  private d.a.a_2<UserPrefs> userPrefsProvider;
+  private Provider<UserPrefs> userPrefsProvider;
 
-  private d.a.a_2<InterstitialStore> interstitialStoreProvider;
+  private Provider<InterstitialStore> interstitialStoreProvider;
 
-  private d.a.a_2<TimeStore> timeStoreProvider;
+  private Provider<TimeStore> timeStoreProvider;
 
-  private d.a.a_2<StoryDataSource> storyDataSourceProvider;
+  private Provider<StoryDataSource> storyDataSourceProvider;
 
-  private d.a.a_2<StoryRepository> storyRepositoryProvider;
+  private Provider<StoryRepository> storyRepositoryProvider;
 
-  private d.a.a_2<StoryElementRepo> storyElementRepoProvider;
+  private Provider<StoryElementRepo> storyElementRepoProvider;
 
-  private d.a.a_2<aj> clientProvider;
+  private Provider<OkHttpClient> clientProvider;
 
-  private d.a.a_2<StoryFetcher> storyFetcherProvider;
+  private Provider<StoryFetcher> storyFetcherProvider;
 
-  private d.a.a_2<SettingsStore> settingsStoreProvider;
+  private Provider<SettingsStore> settingsStoreProvider;
 
-  private d.a.a_2<StartupChecker> startupCheckerProvider;
+  private Provider<StartupChecker> startupCheckerProvider;
 
-  private d.a.a_2<SoundSetting> soundSettingProvider;
+  private Provider<SoundSetting> soundSettingProvider;
 
-  private d.a.a_2<AudioToggle> audioToggleProvider;
+  private Provider<AudioToggle> audioToggleProvider;
 
-  private d.a.a_2<BusyStateStore> busyStateStoreProvider;
+  private Provider<BusyStateStore> busyStateStoreProvider;
 
-  private d.a.a_2<StoryProgress> storyProgressProvider;
+  private Provider<StoryProgress> storyProgressProvider;
 
-  private d.a.a_2<MainView> mainViewProvider;
+  private Provider<MainView> mainViewProvider;
 
-  private d.a.a_2<PurchaseManager> purchaseManagerProvider;
+  private Provider<PurchaseManager> purchaseManagerProvider;
 
-  private d.a.a_2<AlarmScheduler> alarmSchedulerProvider;
+  private Provider<AlarmScheduler> alarmSchedulerProvider;
 
-  private b.a_2<MainActivity> mainActivityMembersInjector;
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
 
-  private d.a.a_2<ChapterFinishedStore> chapterFinishedStoreProvider;
+  private Provider<ChapterFinishedStore> chapterFinishedStoreProvider;
 
-  private d.a.a_2<LogRepository> logRepositoryProvider;
+  private Provider<LogRepository> logRepositoryProvider;
 
-  private d.a.a_2<EventLogger> eventLoggerProvider;
+  private Provider<EventLogger> eventLoggerProvider;
 
   StoryComponentImpl(ActivityComponentBuilder builder) {
     // assert runs only when assertions are enabled. Otherwise a null builder fails in initialize
@@ -203,7 +206,7 @@ public final class StoryComponentImpl implements ActivityComponent {
     // back presenter, billing and analytics.
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(
-            b.a.b_2.a(),
+            MembersInjectors.noOp(),
             mainViewProvider,
             purchaseManagerProvider,
             alarmSchedulerProvider);
@@ -225,49 +228,49 @@ public final class StoryComponentImpl implements ActivityComponent {
   @Override
   public void inject(MainActivity activity) {
     // Valid only after initialize; calling it fills the activity's fields.
-    mainActivityMembersInjector.a(activity);
+    mainActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public Context getContext() {
     // Each getter asks its provider for a value. Whether the same instance comes back is up to
     // that provider.
-    return contextProvider.a();
+    return contextProvider.get();
   }
 
   @Override
   public StoryElementRepo getShareHelper() {
-    return storyElementRepoProvider.a();
+    return storyElementRepoProvider.get();
   }
 
   @Override
   public StartupChecker getNavigator() {
-    return startupCheckerProvider.a();
+    return startupCheckerProvider.get();
   }
 
   @Override
   public UserPrefs getStoryStore() {
-    return userPrefsProvider.a();
+    return userPrefsProvider.get();
   }
 
   @Override
   public AudioToggle getDialogHelper() {
-    return audioToggleProvider.a();
+    return audioToggleProvider.get();
   }
 
   @Override
   public EventLogger getResourceHelper() {
-    return eventLoggerProvider.a();
+    return eventLoggerProvider.get();
   }
 
   @Override
   public SettingsStore getSettingsStore() {
-    return settingsStoreProvider.a();
+    return settingsStoreProvider.get();
   }
 
   @Override
   public StoryProgress getClock() {
-    return storyProgressProvider.a();
+    return storyProgressProvider.get();
   }
 
 }

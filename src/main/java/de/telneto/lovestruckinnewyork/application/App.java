@@ -1,13 +1,16 @@
 package de.telneto.lovestruckinnewyork.application;
 
 import com.activeandroid.app.Application;
-import com.c.a.c.s;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.facebook.FacebookSdk;
 import com.facebook.ads.AdSettings;
 import com.facebook.stetho.Stetho;
-import com.onesignal.ah;
+import com.onesignal.OneSignal;
 
 import de.telneto.lovestruckinnewyork.R;
+
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Startup wiring runs in onCreate(); other components reach the dependency graph through
@@ -31,7 +34,7 @@ public class App extends Application {
     }
 
     private void initTracking() {
-        c.a.a.a.f_2.a(this, new com.c.a.b_2().a(new s().a(false).a()).a());
+        Fabric.with(this, new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
     }
 
     private void initPlaceholder () {
@@ -63,7 +66,7 @@ public class App extends Application {
     }
 
     private void initOneSignal() {
-        ah.a(this).a();
+        OneSignal.startInit(this).init();
     }
 
     /**

@@ -1,6 +1,8 @@
 package de.telneto.lovestruckinnewyork.application;
 
-public final class AppModule_ProvideAppFactory implements b.a.a_2 {
+import dagger.internal.Factory;
+
+public final class AppModule_ProvideAppFactory implements Factory {
 
   private final AppModule module;
 
@@ -10,7 +12,7 @@ public final class AppModule_ProvideAppFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideApp();
   }
 
@@ -23,7 +25,7 @@ public final class AppModule_ProvideAppFactory implements b.a.a_2 {
     return app;
   }
 
-  public static b.a.a_2<App> create(AppModule module) {
+  public static Factory<App> create(AppModule module) {
     return new AppModule_ProvideAppFactory(module);
   }
 }

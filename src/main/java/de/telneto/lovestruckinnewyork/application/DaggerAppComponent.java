@@ -1,8 +1,11 @@
 package de.telneto.lovestruckinnewyork.application;
 
+import dagger.internal.ScopedProvider;
+import javax.inject.Provider;
+
 public final class DaggerAppComponent implements AppComponent {
 
-  private d.a.a_2<App> appProvider;
+  private Provider<App> appProvider;
 
   DaggerAppComponent(DaggerAppComponentBuilder builder) {
     assert builder != null;
@@ -16,6 +19,6 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final DaggerAppComponentBuilder builder) {
 
     // builder.appModule is not null here because build() rejects that case before constructing.
-    this.appProvider = b.a.d_2.a(AppModule_ProvideAppFactory.create(builder.appModule));
+    this.appProvider = ScopedProvider.create(AppModule_ProvideAppFactory.create(builder.appModule));
   }
 }

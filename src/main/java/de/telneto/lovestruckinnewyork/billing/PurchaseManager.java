@@ -8,6 +8,7 @@ import android.util.Log;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.SkuDetails;
 import com.anjlab.android.iab.v3.TransactionDetails;
+import com.crashlytics.android.Crashlytics;
 
 import de.telneto.lovestruckinnewyork.R;
 import de.telneto.lovestruckinnewyork.activity.MainActivity;
@@ -64,9 +65,9 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
 
         if (billingProcessor != null) {
             if (billingProcessor.purchase(activity, productId)) {
-                com.c.a.a_2.a(Log.DEBUG, "PURCHASE ITEM: " + productId, "SUCCESS");
+                Crashlytics.log(Log.DEBUG, "PURCHASE ITEM: " + productId, "SUCCESS");
             } else {
-                com.c.a.a_2.a(Log.DEBUG, "PURCHASE ITEM: ", "FAILED");
+                Crashlytics.log(Log.DEBUG, "PURCHASE ITEM: ", "FAILED");
                 activity.showSnackbar(activity.getString(R.string.purchase_has_failed));
             }
         }
@@ -177,7 +178,7 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
                     }
 
                 } catch (NumberFormatException e) {
-                        com.c.a.a_2.a(Log.ERROR, "In App Purchase Handler - On Product Purchased", e.toString());
+                        Crashlytics.log(Log.ERROR, "In App Purchase Handler - On Product Purchased", e.toString());
                 }
             }
         }
@@ -204,7 +205,7 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
 
     @Override
     public void onBillingError(int errorCode, Throwable error) {
-        com.c.a.a_2.a(Log.ERROR, "Billing Error", "Error Code: " + errorCode + " Prozessor Ready: " + ready);
+        Crashlytics.log(Log.ERROR, "Billing Error", "Error Code: " + errorCode + " Prozessor Ready: " + ready);
         // Only error code 101 is shown to the user; all others are just logged.
         if (errorCode == 101){
             activity.showSnackbar(activity.getString(R.string.iab_purchase_error));
@@ -216,9 +217,9 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
         // Both the service check and the processor state must pass.
         ready = BillingProcessor.isIabServiceAvailable(activity) && billingProcessor.isInitialized();
         if (ready){
-            com.c.a.a_2.a(Log.DEBUG, "Initialise - Startup", "SUCCESS");
+            Crashlytics.log(Log.DEBUG, "Initialise - Startup", "SUCCESS");
         } else {
-            com.c.a.a_2.a(Log.ERROR, "Initialise - Startup", "FAILED");
+            Crashlytics.log(Log.ERROR, "Initialise - Startup", "FAILED");
             activity.showSnackbar(activity.getString(R.string.iab_setup_error));
         }
         // This is called even when not ready; loadPrices then returns at once without touching

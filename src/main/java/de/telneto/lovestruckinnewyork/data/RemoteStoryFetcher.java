@@ -7,14 +7,15 @@ import de.telneto.lovestruckinnewyork.helpers.LanguageUtils;
 import de.telneto.lovestruckinnewyork.helpers.RxSchedulers;
 import de.telneto.lovestruckinnewyork.helpers.StoryUtils;
 
-import e.aj;
-import e.ap;
-import e.ar;
-import e.at;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import h.n;
+import rx.Observable;
+import rx.Subscriber;
 
-import i.f_2;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.parser.ParseException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -28,9 +29,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class RemoteStoryFetcher implements StoryFetcher {
   Context context;
-  aj client;
+  OkHttpClient client;
 
-  public RemoteStoryFetcher(Context context, aj client) {
+  public RemoteStoryFetcher(Context context, OkHttpClient client) {
 
     this.context = context;
     this.client = client;
@@ -73,25 +74,25 @@ public class RemoteStoryFetcher implements StoryFetcher {
    * @return Observable emitting the String that was fetched by request
    */
   @Override
-  public h.c_2<String> fetchStory(boolean isDebug) {
+  public Observable<String> fetchStory(boolean isDebug) {
     // ResultCallbackFactory passes the emitter and the isDebug flag on to requestStory.
-    h.c_2<String> ret = RxSchedulers.applySchedulers(h.c_2.a(ResultCallbackFactory.create(this, isDebug)));
-    ret.a(4L, TimeUnit.SECONDS);
+    Observable<String> ret = RxSchedulers.applySchedulers(Observable.create(ResultCallbackFactory.create(this, isDebug)));
+    ret.timeout(4L, TimeUnit.SECONDS);
     return ret;
   }
 
-  final void requestStory(boolean isDebug, n responseEmitter) {
-    ap request;
+  final void requestStory(boolean isDebug, Subscriber responseEmitter) {
+    Request request;
     // Both URL resources are formatted with the supported language, and only the resource chosen
     // depends on isDebug.
     if (!isDebug) {
-      request = new ar().a(context.getString(R.string.story_server_url, LanguageUtils.getSupportedLanguage(context))).a().b();
+      request = new Request.Builder().url(context.getString(R.string.story_server_url, LanguageUtils.getSupportedLanguage(context))).get().build();
     } else {
-      request = new ar().a(context.getString(R.string.story_server_url_debug, LanguageUtils.getSupportedLanguage(context))).a().b();
+      request = new Request.Builder().url(context.getString(R.string.story_server_url_debug, LanguageUtils.getSupportedLanguage(context))).get().build();
     }
     try {
-      at resp = client.a(request).a();
-      InputStream inputStream = resp.e().b();
+      Response resp = client.newCall(request).execute();
+      InputStream inputStream = resp.body().byteStream();
       BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
       StringBuilder stringBuilder = new StringBuilder();
       String line;
@@ -100,14 +101,14 @@ public class RemoteStoryFetcher implements StoryFetcher {
       }
       // Closed only after every line is read; if an IOException is thrown earlier, this line is
       // skipped.
-      resp.e().close();
+      resp.body().close();
 
-      responseEmitter.a_(stringBuilder.toString());
+      responseEmitter.onNext(stringBuilder.toString());
     } catch (IOException e) {
-      responseEmitter.a(e);
+      responseEmitter.onError(e);
     }
     // Reached on both the success path and the IOException path.
-    responseEmitter.h_();
+    responseEmitter.onCompleted();
   }
 
   @Override
@@ -115,8 +116,8 @@ public class RemoteStoryFetcher implements StoryFetcher {
     Map<String, Object> parsedStory = null;
     try {
       // A failed parse is logged and null is returned.
-      parsedStory = i.a_2.a(storyString);
-    } catch (f_2 e) {
+      parsedStory = (Map<String, Object>) new JSONParser().parse(storyString);
+    } catch (ParseException e) {
       e.printStackTrace();
     }
     return parsedStory;

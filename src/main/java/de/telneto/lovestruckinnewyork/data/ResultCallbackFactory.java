@@ -1,12 +1,12 @@
 package de.telneto.lovestruckinnewyork.data;
 
-import h.g_2;
-import h.n;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
- * Connects a g_2 callback to RemoteStoryFetcher.requestStory with a fixed debug flag.
+ * Connects an OnSubscribe callback to RemoteStoryFetcher.requestStory with a fixed debug flag.
  */
-final class ResultCallbackFactory implements g_2 {
+final class ResultCallbackFactory implements Observable.OnSubscribe {
   private final RemoteStoryFetcher source;
   private final boolean debug;
 
@@ -15,13 +15,13 @@ final class ResultCallbackFactory implements g_2 {
     this.debug = debug;
   }
 
-  public static g_2 create(RemoteStoryFetcher source, boolean debug) {
+  public static Observable.OnSubscribe create(RemoteStoryFetcher source, boolean debug) {
     return new ResultCallbackFactory(source, debug);
   }
 
   @Override
-  public void a(Object emitter) {
-    // The argument must be an n; any other type throws ClassCastException.
-    source.requestStory(debug, (n) emitter);
+  public void call(Object emitter) {
+    // The argument must be a Subscriber; any other type throws ClassCastException.
+    source.requestStory(debug, (Subscriber) emitter);
   }
 }

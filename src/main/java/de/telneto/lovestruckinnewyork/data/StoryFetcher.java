@@ -2,6 +2,8 @@ package de.telneto.lovestruckinnewyork.data;
 
 import java.util.Map;
 
+import rx.Observable;
+
 /**
  * Interface for all implementations that are able to fetch and parse the whole story data
  */
@@ -11,7 +13,7 @@ public interface StoryFetcher {
    */
   public String readStory();
 
-  public h.c_2<String> fetchStory(boolean isDebug);
+  public Observable<String> fetchStory(boolean isDebug);
 
   public Map<String, Object> parseStory(String json);
 }

@@ -7,7 +7,7 @@ import de.telneto.lovestruckinnewyork.data.prefs.SoundSetting;
 import javax.inject.Provider;
 
 /**
- * Supplies a SoundSetting from the module's provideAnalytics; each get() calls the module again
+ * Supplies a SoundSetting from the module's provideSoundSetting; each get() calls the module again
  * with the current context.
  */
 public final class AnalyticsTrackerFactory implements Factory<SoundSetting> {
@@ -30,7 +30,7 @@ public final class AnalyticsTrackerFactory implements Factory<SoundSetting> {
   }
 
   public SoundSetting provideAnalyticsTracker() {
-    SoundSetting setting = analyticsModule.provideAnalytics(contextProvider.get());
+    SoundSetting setting = analyticsModule.provideSoundSetting(contextProvider.get());
     // A null from the module fails here rather than at the caller.
     if (setting == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -6,13 +6,12 @@ import de.telneto.lovestruckinnewyork.data.LocalStoryDataSource;
 import de.telneto.lovestruckinnewyork.data.RemoteStoryFetcher;
 import de.telneto.lovestruckinnewyork.data.StoryDataSource;
 import de.telneto.lovestruckinnewyork.data.StoryFetcher;
-import e.aj;
-import e.al;
+import okhttp3.OkHttpClient;
 
 public class AppModule {
 
-    aj provideHttpClient() {
-        return new al().a();
+    OkHttpClient provideHttpClient() {
+        return new OkHttpClient.Builder().build();
     }
 
     /**
@@ -25,7 +24,7 @@ public class AppModule {
     /**
      * The client is passed in, not built here.
      */
-    StoryFetcher provideNetworkGateway(Context context, aj httpClient) {
+    StoryFetcher provideNetworkGateway(Context context, OkHttpClient httpClient) {
         return new RemoteStoryFetcher(context, httpClient);
     }
 

@@ -1,19 +1,21 @@
 package de.telneto.lovestruckinnewyork.di;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.prefs.SoundSetting;
 import de.telneto.lovestruckinnewyork.repository.AudioToggle;
+import javax.inject.Provider;
 
 /**
  * Builds AudioToggle through StorageModule, taking SoundSetting from a provider.
  */
-public final class AudioToggleFactory implements b.a.a_2 {
+public final class AudioToggleFactory implements Factory {
 
   private final StorageModule module;
-  private final d.a.a_2<SoundSetting> soundSettingProvider;
+  private final Provider<SoundSetting> soundSettingProvider;
 
   public AudioToggleFactory(
       StorageModule module,
-      d.a.a_2<SoundSetting> soundSettingProvider) {
+      Provider<SoundSetting> soundSettingProvider) {
     assert module != null;
     this.module = module;
     assert soundSettingProvider != null;
@@ -21,7 +23,7 @@ public final class AudioToggleFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideAudioToggle();
   }
 
@@ -29,7 +31,7 @@ public final class AudioToggleFactory implements b.a.a_2 {
    * Reads SoundSetting from its provider on each call and builds a new AudioToggle.
    */
   public AudioToggle provideAudioToggle() {
-    AudioToggle audioToggle = module.provideAudioToggle(soundSettingProvider.a());
+    AudioToggle audioToggle = module.provideAudioToggle(soundSettingProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (audioToggle == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -37,9 +39,9 @@ public final class AudioToggleFactory implements b.a.a_2 {
     return audioToggle;
   }
 
-  public static b.a.a_2<AudioToggle> create(
+  public static Factory<AudioToggle> create(
       StorageModule module,
-      d.a.a_2<SoundSetting> soundSettingProvider) {
+      Provider<SoundSetting> soundSettingProvider) {
     return new AudioToggleFactory(module, soundSettingProvider);
   }
 }

@@ -2,19 +2,21 @@ package de.telneto.lovestruckinnewyork.di;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.prefs.BusyStateStore;
+import javax.inject.Provider;
 
 /**
  * Builds BusyStateStore through NetworkModule, taking the context from a provider.
  */
-public final class BusyStateStoreFactory implements b.a.a_2 {
+public final class BusyStateStoreFactory implements Factory {
 
   private final NetworkModule module;
-  private final d.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public BusyStateStoreFactory(
       NetworkModule module,
-      d.a.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -22,7 +24,7 @@ public final class BusyStateStoreFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideBusyStateStore();
   }
 
@@ -30,7 +32,7 @@ public final class BusyStateStoreFactory implements b.a.a_2 {
    * Reads the context from its provider on each call and builds a new store.
    */
   public BusyStateStore provideBusyStateStore() {
-    BusyStateStore busyStateStore = module.provideBusyStateStore(contextProvider.a());
+    BusyStateStore busyStateStore = module.provideBusyStateStore(contextProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (busyStateStore == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -38,9 +40,9 @@ public final class BusyStateStoreFactory implements b.a.a_2 {
     return busyStateStore;
   }
 
-  public static b.a.a_2<BusyStateStore> create(
+  public static Factory<BusyStateStore> create(
       NetworkModule module,
-      d.a.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new BusyStateStoreFactory(module, contextProvider);
   }
 }

@@ -2,25 +2,27 @@ package de.telneto.lovestruckinnewyork.di;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.db.LogRepository;
 import de.telneto.lovestruckinnewyork.data.prefs.ChapterFinishedStore;
 import de.telneto.lovestruckinnewyork.repository.EventLogger;
+import javax.inject.Provider;
 
 /**
  * Builds EventLogger through StorageModule from three providers.
  */
-public final class EventLoggerFactory implements b.a.a_2 {
+public final class EventLoggerFactory implements Factory {
 
   private final StorageModule module;
-  private final d.a.a_2<Context> contextProvider;
-  private final d.a.a_2<ChapterFinishedStore> chapterFinishedStoreProvider;
-  private final d.a.a_2<LogRepository> logRepositoryProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ChapterFinishedStore> chapterFinishedStoreProvider;
+  private final Provider<LogRepository> logRepositoryProvider;
 
   public EventLoggerFactory(
       StorageModule module,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<ChapterFinishedStore> chapterFinishedStoreProvider,
-      d.a.a_2<LogRepository> logRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<ChapterFinishedStore> chapterFinishedStoreProvider,
+      Provider<LogRepository> logRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -32,7 +34,7 @@ public final class EventLoggerFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideEventLogger();
   }
 
@@ -43,9 +45,9 @@ public final class EventLoggerFactory implements b.a.a_2 {
   public EventLogger provideEventLogger() {
     EventLogger eventLogger =
         module.provideEventLogger(
-            contextProvider.a(),
-            chapterFinishedStoreProvider.a(),
-            logRepositoryProvider.a());
+            contextProvider.get(),
+            chapterFinishedStoreProvider.get(),
+            logRepositoryProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (eventLogger == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -56,11 +58,11 @@ public final class EventLoggerFactory implements b.a.a_2 {
   /**
    * Static entry point in place of the constructor; it returns the factory typed by its product.
    */
-  public static b.a.a_2<EventLogger> create(
+  public static Factory<EventLogger> create(
       StorageModule module,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<ChapterFinishedStore> chapterFinishedStoreProvider,
-      d.a.a_2<LogRepository> logRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<ChapterFinishedStore> chapterFinishedStoreProvider,
+      Provider<LogRepository> logRepositoryProvider) {
     return new EventLoggerFactory(
         module, contextProvider, chapterFinishedStoreProvider, logRepositoryProvider);
   }

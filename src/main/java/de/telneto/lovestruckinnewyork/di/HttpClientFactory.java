@@ -1,12 +1,12 @@
 package de.telneto.lovestruckinnewyork.di;
 
 import dagger.internal.Factory;
-import e.aj;
+import okhttp3.OkHttpClient;
 
 /**
  * Needs no context; each get() asks the module again, so nothing is cached here.
  */
-public final class HttpClientFactory implements Factory<aj> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule appModule;
 
   public HttpClientFactory(AppModule appModule) {
@@ -15,12 +15,12 @@ public final class HttpClientFactory implements Factory<aj> {
   }
 
   @Override
-  public aj get() {
+  public OkHttpClient get() {
     return provideHttpClient();
   }
 
-  public aj provideHttpClient() {
-    aj client = appModule.provideHttpClient();
+  public OkHttpClient provideHttpClient() {
+    OkHttpClient client = appModule.provideHttpClient();
     // A null client fails here instead of reaching the fetcher.
     if (client == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -28,7 +28,7 @@ public final class HttpClientFactory implements Factory<aj> {
     return client;
   }
 
-  public static Factory<aj> create(AppModule appModule) {
+  public static Factory<OkHttpClient> create(AppModule appModule) {
     return new HttpClientFactory(appModule);
   }
 }

@@ -7,8 +7,8 @@ import de.telneto.lovestruckinnewyork.data.prefs.InterstitialStore;
 import javax.inject.Provider;
 
 /**
- * Supplies an InterstitialStore through the module's provideLocale; no instance is held between
- * get() calls.
+ * Supplies an InterstitialStore through the module's provideInterstitialStore; no instance is held
+ * between get() calls.
  */
 public final class LocaleHelperFactory implements Factory<InterstitialStore> {
   private final NetworkModule localeModule;
@@ -29,7 +29,7 @@ public final class LocaleHelperFactory implements Factory<InterstitialStore> {
   }
 
   public InterstitialStore provideLocaleHelper() {
-    InterstitialStore store = localeModule.provideLocale(contextProvider.get());
+    InterstitialStore store = localeModule.provideInterstitialStore(contextProvider.get());
     // Null results are rejected, so injected fields never receive null.
     if (store == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

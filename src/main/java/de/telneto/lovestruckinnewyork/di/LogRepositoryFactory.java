@@ -1,8 +1,9 @@
 package de.telneto.lovestruckinnewyork.di;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.db.LogRepository;
 
-public final class LogRepositoryFactory implements b.a.a_2 {
+public final class LogRepositoryFactory implements Factory {
 
   private final AnalyticsModule module;
 
@@ -12,7 +13,7 @@ public final class LogRepositoryFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideLogRepository();
   }
 
@@ -28,7 +29,7 @@ public final class LogRepositoryFactory implements b.a.a_2 {
     return logRepository;
   }
 
-  public static b.a.a_2<LogRepository> create(AnalyticsModule module) {
+  public static Factory<LogRepository> create(AnalyticsModule module) {
     return new LogRepositoryFactory(module);
   }
 }

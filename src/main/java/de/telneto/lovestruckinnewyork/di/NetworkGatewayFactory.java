@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.StoryFetcher;
-import e.aj;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
@@ -16,12 +16,12 @@ public final class NetworkGatewayFactory implements Factory<StoryFetcher> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<aj> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public NetworkGatewayFactory(
       AppModule appModule,
       Provider<Context> contextProvider,
-      Provider<aj> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     assert appModule != null;
     this.appModule = appModule;
     assert contextProvider != null;
@@ -48,7 +48,7 @@ public final class NetworkGatewayFactory implements Factory<StoryFetcher> {
   public static Factory<StoryFetcher> create(
       AppModule appModule,
       Provider<Context> contextProvider,
-      Provider<aj> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new NetworkGatewayFactory(appModule, contextProvider, clientProvider);
   }
 }

@@ -30,7 +30,7 @@ public final class ProgressStoreFactory implements Factory<ChapterFinishedStore>
   }
 
   public ChapterFinishedStore provideProgressStore() {
-    ChapterFinishedStore store = progressModule.provideProgress(contextProvider.get());
+    ChapterFinishedStore store = progressModule.provideChapterFinishedStore(contextProvider.get());
     // Rejects a null result instead of handing it to the injection site.
     if (store == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -7,8 +7,8 @@ import de.telneto.lovestruckinnewyork.data.prefs.UserProfile;
 import javax.inject.Provider;
 
 /**
- * Supplies a UserProfile through the module's provideSession and asks the context provider again
- * on every get().
+ * Supplies a UserProfile through the module's provideUserProfile and asks the context provider
+ * again on every get().
  */
 public final class SessionStoreFactory implements Factory<UserProfile> {
   private final NetworkModule sessionModule;
@@ -29,7 +29,7 @@ public final class SessionStoreFactory implements Factory<UserProfile> {
   }
 
   public UserProfile provideSessionStore() {
-    UserProfile profile = sessionModule.provideSession(contextProvider.get());
+    UserProfile profile = sessionModule.provideUserProfile(contextProvider.get());
     // A null profile becomes an immediate exception.
     if (profile == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -1,46 +1,44 @@
 package de.telneto.lovestruckinnewyork.di;
 
+import android.content.Context;
+
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.prefs.DeveloperSettings;
-import de.telneto.lovestruckinnewyork.repository.SettingsStore;
+import javax.inject.Provider;
 
 /**
- * Builds SettingsStore through StorageModule, taking DeveloperSettings from a provider.
+ * Dagger factory that asks the module for a DeveloperSettings on every get(); it keeps no instance
+ * of its own.
  */
-public final class SettingsStoreFactory implements b.a.a_2 {
+public final class SettingsStoreFactory implements Factory<DeveloperSettings> {
+  private final NetworkModule settingsModule;
 
-  private final StorageModule module;
-  private final d.a.a_2<DeveloperSettings> developerSettingsProvider;
+  private final Provider<Context> contextProvider;
 
-  public SettingsStoreFactory(
-      StorageModule module,
-      d.a.a_2<DeveloperSettings> developerSettingsProvider) {
-    assert module != null;
-    this.module = module;
-    assert developerSettingsProvider != null;
-    this.developerSettingsProvider = developerSettingsProvider;
+  public SettingsStoreFactory(NetworkModule settingsModule, Provider<Context> contextProvider) {
+    // Java asserts run only when enabled, so a null module may pass here and fail later in get().
+    assert settingsModule != null;
+    this.settingsModule = settingsModule;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
   }
 
   @Override
-  public Object a() {
+  public DeveloperSettings get() {
     return provideSettingsStore();
   }
 
-  /**
-   * Reads DeveloperSettings from its provider on each call, so every result is a new
-   * SettingsStore.
-   */
-  public SettingsStore provideSettingsStore() {
-    SettingsStore settingsStore = module.provideSettingsStore(developerSettingsProvider.a());
-    // A module override returning null throws here instead of passing null on.
-    if (settingsStore == null) {
+  public DeveloperSettings provideSettingsStore() {
+    DeveloperSettings settings = settingsModule.provideDeveloperSettings(contextProvider.get());
+    // A null from the module becomes an immediate exception.
+    if (settings == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
-    return settingsStore;
+    return settings;
   }
 
-  public static b.a.a_2<SettingsStore> create(
-      StorageModule module,
-      d.a.a_2<DeveloperSettings> developerSettingsProvider) {
-    return new SettingsStoreFactory(module, developerSettingsProvider);
+  public static Factory<DeveloperSettings> create(
+      NetworkModule settingsModule, Provider<Context> contextProvider) {
+    return new SettingsStoreFactory(settingsModule, contextProvider);
   }
 }

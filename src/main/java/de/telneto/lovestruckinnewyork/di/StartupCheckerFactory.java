@@ -1,24 +1,26 @@
 package de.telneto.lovestruckinnewyork.di;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.StoryDataSource;
 import de.telneto.lovestruckinnewyork.data.StoryFetcher;
 import de.telneto.lovestruckinnewyork.data.db.StoryRepository;
 import de.telneto.lovestruckinnewyork.data.prefs.UserProfile;
 import de.telneto.lovestruckinnewyork.repository.SettingsStore;
 import de.telneto.lovestruckinnewyork.repository.StartupChecker;
+import javax.inject.Provider;
 
 /**
  * Builds StartupChecker through StorageModule from five providers, one per constructor argument of
  * AppStartupInitializer.
  */
-public final class StartupCheckerFactory implements b.a.a_2 {
+public final class StartupCheckerFactory implements Factory {
 
   private final StorageModule module;
-  private final d.a.a_2<StoryFetcher> storyFetcherProvider;
-  private final d.a.a_2<StoryRepository> storyRepositoryProvider;
-  private final d.a.a_2<StoryDataSource> storyDataSourceProvider;
-  private final d.a.a_2<UserProfile> userProfileProvider;
-  private final d.a.a_2<SettingsStore> settingsStoreProvider;
+  private final Provider<StoryFetcher> storyFetcherProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
+  private final Provider<StoryDataSource> storyDataSourceProvider;
+  private final Provider<UserProfile> userProfileProvider;
+  private final Provider<SettingsStore> settingsStoreProvider;
 
   /**
    * Parameter order here must match create() and provideStartupChecker(), since all five are
@@ -26,11 +28,11 @@ public final class StartupCheckerFactory implements b.a.a_2 {
    */
   public StartupCheckerFactory(
       StorageModule module,
-      d.a.a_2<StoryFetcher> storyFetcherProvider,
-      d.a.a_2<StoryRepository> storyRepositoryProvider,
-      d.a.a_2<StoryDataSource> storyDataSourceProvider,
-      d.a.a_2<UserProfile> userProfileProvider,
-      d.a.a_2<SettingsStore> settingsStoreProvider) {
+      Provider<StoryFetcher> storyFetcherProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<StoryDataSource> storyDataSourceProvider,
+      Provider<UserProfile> userProfileProvider,
+      Provider<SettingsStore> settingsStoreProvider) {
     assert module != null;
     this.module = module;
     assert storyFetcherProvider != null;
@@ -46,7 +48,7 @@ public final class StartupCheckerFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideStartupChecker();
   }
 
@@ -57,11 +59,11 @@ public final class StartupCheckerFactory implements b.a.a_2 {
   public StartupChecker provideStartupChecker() {
     StartupChecker startupChecker =
         module.provideStartupChecker(
-            storyFetcherProvider.a(),
-            storyRepositoryProvider.a(),
-            storyDataSourceProvider.a(),
-            userProfileProvider.a(),
-            settingsStoreProvider.a());
+            storyFetcherProvider.get(),
+            storyRepositoryProvider.get(),
+            storyDataSourceProvider.get(),
+            userProfileProvider.get(),
+            settingsStoreProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (startupChecker == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -69,13 +71,13 @@ public final class StartupCheckerFactory implements b.a.a_2 {
     return startupChecker;
   }
 
-  public static b.a.a_2<StartupChecker> create(
+  public static Factory<StartupChecker> create(
       StorageModule module,
-      d.a.a_2<StoryFetcher> storyFetcherProvider,
-      d.a.a_2<StoryRepository> storyRepositoryProvider,
-      d.a.a_2<StoryDataSource> storyDataSourceProvider,
-      d.a.a_2<UserProfile> userProfileProvider,
-      d.a.a_2<SettingsStore> settingsStoreProvider) {
+      Provider<StoryFetcher> storyFetcherProvider,
+      Provider<StoryRepository> storyRepositoryProvider,
+      Provider<StoryDataSource> storyDataSourceProvider,
+      Provider<UserProfile> userProfileProvider,
+      Provider<SettingsStore> settingsStoreProvider) {
     return new StartupCheckerFactory(
         module,
         storyFetcherProvider,

@@ -1,23 +1,25 @@
 package de.telneto.lovestruckinnewyork.di;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.StoryDataSource;
 import de.telneto.lovestruckinnewyork.data.db.StoryRepository;
 import de.telneto.lovestruckinnewyork.repository.StoryElementRepo;
+import javax.inject.Provider;
 
 /**
  * Builds StoryElementRepo through StorageModule from a story source and a story repository
  * provider.
  */
-public final class StoryElementRepoFactory implements b.a.a_2 {
+public final class StoryElementRepoFactory implements Factory {
 
   private final StorageModule module;
-  private final d.a.a_2<StoryDataSource> storyDataSourceProvider;
-  private final d.a.a_2<StoryRepository> storyRepositoryProvider;
+  private final Provider<StoryDataSource> storyDataSourceProvider;
+  private final Provider<StoryRepository> storyRepositoryProvider;
 
   public StoryElementRepoFactory(
       StorageModule module,
-      d.a.a_2<StoryDataSource> storyDataSourceProvider,
-      d.a.a_2<StoryRepository> storyRepositoryProvider) {
+      Provider<StoryDataSource> storyDataSourceProvider,
+      Provider<StoryRepository> storyRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert storyDataSourceProvider != null;
@@ -27,7 +29,7 @@ public final class StoryElementRepoFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideStoryElementRepo();
   }
 
@@ -38,8 +40,8 @@ public final class StoryElementRepoFactory implements b.a.a_2 {
   public StoryElementRepo provideStoryElementRepo() {
     StoryElementRepo storyElementRepo =
         module.provideStoryElementRepo(
-            storyDataSourceProvider.a(),
-            storyRepositoryProvider.a());
+            storyDataSourceProvider.get(),
+            storyRepositoryProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (storyElementRepo == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -50,10 +52,10 @@ public final class StoryElementRepoFactory implements b.a.a_2 {
   /**
    * Static entry point in place of the constructor; it returns the factory typed by its product.
    */
-  public static b.a.a_2<StoryElementRepo> create(
+  public static Factory<StoryElementRepo> create(
       StorageModule module,
-      d.a.a_2<StoryDataSource> storyDataSourceProvider,
-      d.a.a_2<StoryRepository> storyRepositoryProvider) {
+      Provider<StoryDataSource> storyDataSourceProvider,
+      Provider<StoryRepository> storyRepositoryProvider) {
     return new StoryElementRepoFactory(module, storyDataSourceProvider, storyRepositoryProvider);
   }
 }

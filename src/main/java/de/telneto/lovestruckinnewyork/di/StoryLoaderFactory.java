@@ -7,7 +7,8 @@ import de.telneto.lovestruckinnewyork.data.prefs.PurchaseStore;
 import javax.inject.Provider;
 
 /**
- * Supplies a PurchaseStore from the module's provideStory; each get() makes a fresh module call.
+ * Supplies a PurchaseStore from the module's providePurchaseStore; each get() makes a fresh module
+ * call.
  */
 public final class StoryLoaderFactory implements Factory<PurchaseStore> {
   private final NetworkModule storyModule;
@@ -28,7 +29,7 @@ public final class StoryLoaderFactory implements Factory<PurchaseStore> {
   }
 
   public PurchaseStore provideStoryLoader() {
-    PurchaseStore store = storyModule.provideStory(contextProvider.get());
+    PurchaseStore store = storyModule.providePurchaseStore(contextProvider.get());
     // A null store from the module ends here with an exception.
     if (store == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

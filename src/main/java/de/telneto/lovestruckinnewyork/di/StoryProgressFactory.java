@@ -1,19 +1,21 @@
 package de.telneto.lovestruckinnewyork.di;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.prefs.BusyStateStore;
 import de.telneto.lovestruckinnewyork.repository.StoryProgress;
+import javax.inject.Provider;
 
 /**
  * Builds StoryProgress through StorageModule, taking its BusyStateStore from a provider.
  */
-public final class StoryProgressFactory implements b.a.a_2 {
+public final class StoryProgressFactory implements Factory {
 
   private final StorageModule module;
-  private final d.a.a_2<BusyStateStore> busyStateStoreProvider;
+  private final Provider<BusyStateStore> busyStateStoreProvider;
 
   public StoryProgressFactory(
       StorageModule module,
-      d.a.a_2<BusyStateStore> busyStateStoreProvider) {
+      Provider<BusyStateStore> busyStateStoreProvider) {
     assert module != null;
     this.module = module;
     assert busyStateStoreProvider != null;
@@ -21,7 +23,7 @@ public final class StoryProgressFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideStoryProgress();
   }
 
@@ -29,7 +31,7 @@ public final class StoryProgressFactory implements b.a.a_2 {
    * Asks the provider for a BusyStateStore and builds a new StoryProgress on every call.
    */
   public StoryProgress provideStoryProgress() {
-    StoryProgress storyProgress = module.provideStoryProgress(busyStateStoreProvider.a());
+    StoryProgress storyProgress = module.provideStoryProgress(busyStateStoreProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (storyProgress == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -37,9 +39,9 @@ public final class StoryProgressFactory implements b.a.a_2 {
     return storyProgress;
   }
 
-  public static b.a.a_2<StoryProgress> create(
+  public static Factory<StoryProgress> create(
       StorageModule module,
-      d.a.a_2<BusyStateStore> busyStateStoreProvider) {
+      Provider<BusyStateStore> busyStateStoreProvider) {
     return new StoryProgressFactory(module, busyStateStoreProvider);
   }
 }

@@ -2,16 +2,18 @@ package de.telneto.lovestruckinnewyork.di;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.db.StoryRepository;
+import javax.inject.Provider;
 
-public final class StoryRepositoryFactory implements b.a.a_2 {
+public final class StoryRepositoryFactory implements Factory {
 
   private final AnalyticsModule module;
-  private final d.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public StoryRepositoryFactory(
       AnalyticsModule module,
-      d.a.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -19,7 +21,7 @@ public final class StoryRepositoryFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideStoryRepository();
   }
 
@@ -27,7 +29,7 @@ public final class StoryRepositoryFactory implements b.a.a_2 {
    * The context is read from its provider on each call, then a new repository is built from it.
    */
   public StoryRepository provideStoryRepository() {
-    StoryRepository storyRepository = module.provideStoryRepository(contextProvider.a());
+    StoryRepository storyRepository = module.provideStoryRepository(contextProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (storyRepository == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -35,9 +37,9 @@ public final class StoryRepositoryFactory implements b.a.a_2 {
     return storyRepository;
   }
 
-  public static b.a.a_2<StoryRepository> create(
+  public static Factory<StoryRepository> create(
       AnalyticsModule module,
-      d.a.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new StoryRepositoryFactory(module, contextProvider);
   }
 }

@@ -1,19 +1,21 @@
 package de.telneto.lovestruckinnewyork.di;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.prefs.InterstitialStore;
 import de.telneto.lovestruckinnewyork.repository.TimeStore;
+import javax.inject.Provider;
 
 /**
  * Builds TimeStore through StorageModule, taking InterstitialStore from a provider.
  */
-public final class TimeStoreFactory implements b.a.a_2 {
+public final class TimeStoreFactory implements Factory {
 
   private final StorageModule module;
-  private final d.a.a_2<InterstitialStore> interstitialStoreProvider;
+  private final Provider<InterstitialStore> interstitialStoreProvider;
 
   public TimeStoreFactory(
       StorageModule module,
-      d.a.a_2<InterstitialStore> interstitialStoreProvider) {
+      Provider<InterstitialStore> interstitialStoreProvider) {
     assert module != null;
     this.module = module;
     assert interstitialStoreProvider != null;
@@ -21,7 +23,7 @@ public final class TimeStoreFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideTimeStore();
   }
 
@@ -29,7 +31,7 @@ public final class TimeStoreFactory implements b.a.a_2 {
    * Reads InterstitialStore from its provider on each call and wraps it in a new TimeStore.
    */
   public TimeStore provideTimeStore() {
-    TimeStore timeStore = module.provideTimeStore(interstitialStoreProvider.a());
+    TimeStore timeStore = module.provideTimeStore(interstitialStoreProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (timeStore == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -37,9 +39,9 @@ public final class TimeStoreFactory implements b.a.a_2 {
     return timeStore;
   }
 
-  public static b.a.a_2<TimeStore> create(
+  public static Factory<TimeStore> create(
       StorageModule module,
-      d.a.a_2<InterstitialStore> interstitialStoreProvider) {
+      Provider<InterstitialStore> interstitialStoreProvider) {
     return new TimeStoreFactory(module, interstitialStoreProvider);
   }
 }

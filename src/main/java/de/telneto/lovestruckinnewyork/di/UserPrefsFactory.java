@@ -1,25 +1,27 @@
 package de.telneto.lovestruckinnewyork.di;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.prefs.DeveloperSettings;
 import de.telneto.lovestruckinnewyork.data.prefs.PurchaseStore;
 import de.telneto.lovestruckinnewyork.data.prefs.UserProfile;
 import de.telneto.lovestruckinnewyork.repository.UserPrefs;
+import javax.inject.Provider;
 
 /**
  * Builds UserPrefs through StorageModule from profile, purchase and developer-settings providers.
  */
-public final class UserPrefsFactory implements b.a.a_2 {
+public final class UserPrefsFactory implements Factory {
 
   private final StorageModule module;
-  private final d.a.a_2<UserProfile> userProfileProvider;
-  private final d.a.a_2<PurchaseStore> purchaseStoreProvider;
-  private final d.a.a_2<DeveloperSettings> developerSettingsProvider;
+  private final Provider<UserProfile> userProfileProvider;
+  private final Provider<PurchaseStore> purchaseStoreProvider;
+  private final Provider<DeveloperSettings> developerSettingsProvider;
 
   public UserPrefsFactory(
       StorageModule module,
-      d.a.a_2<UserProfile> userProfileProvider,
-      d.a.a_2<PurchaseStore> purchaseStoreProvider,
-      d.a.a_2<DeveloperSettings> developerSettingsProvider) {
+      Provider<UserProfile> userProfileProvider,
+      Provider<PurchaseStore> purchaseStoreProvider,
+      Provider<DeveloperSettings> developerSettingsProvider) {
     assert module != null;
     this.module = module;
     assert userProfileProvider != null;
@@ -31,7 +33,7 @@ public final class UserPrefsFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provideUserPrefs();
   }
 
@@ -42,9 +44,9 @@ public final class UserPrefsFactory implements b.a.a_2 {
   public UserPrefs provideUserPrefs() {
     UserPrefs userPrefs =
         module.provideUserPrefs(
-            userProfileProvider.a(),
-            purchaseStoreProvider.a(),
-            developerSettingsProvider.a());
+            userProfileProvider.get(),
+            purchaseStoreProvider.get(),
+            developerSettingsProvider.get());
     // A module override returning null throws here instead of passing null on.
     if (userPrefs == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -55,11 +57,11 @@ public final class UserPrefsFactory implements b.a.a_2 {
   /**
    * Static entry point in place of the constructor; it returns the factory typed by its product.
    */
-  public static b.a.a_2<UserPrefs> create(
+  public static Factory<UserPrefs> create(
       StorageModule module,
-      d.a.a_2<UserProfile> userProfileProvider,
-      d.a.a_2<PurchaseStore> purchaseStoreProvider,
-      d.a.a_2<DeveloperSettings> developerSettingsProvider) {
+      Provider<UserProfile> userProfileProvider,
+      Provider<PurchaseStore> purchaseStoreProvider,
+      Provider<DeveloperSettings> developerSettingsProvider) {
     return new UserPrefsFactory(
         module, userProfileProvider, purchaseStoreProvider, developerSettingsProvider);
   }

@@ -148,14 +148,14 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The null check covers calls made while the fragment is detached.
      */
-    public void handleMainAction() {
+    public void showProgress() {
         MainActivity activity = getMainActivity();
         if (activity != null) {
             activity.showProgress();
         }
     }
 
-    public void handleSecondaryAction() {
+    public void hideProgress() {
         MainActivity activity = getMainActivity();
         if (activity != null) {
             activity.hideProgress();

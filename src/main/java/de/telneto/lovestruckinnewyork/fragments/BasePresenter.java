@@ -1,10 +1,10 @@
 package de.telneto.lovestruckinnewyork.fragments;
 
-import h.i.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 public abstract class BasePresenter<BaseView> implements PresenterLifecycle {
     private BaseView view;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     public BasePresenter(BaseView view) {
         this.view = view;
@@ -12,14 +12,14 @@ public abstract class BasePresenter<BaseView> implements PresenterLifecycle {
     @Override
     public void attach() {
         // A fresh instance on every attach, so a re-attach after detach starts clean.
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
 
     }
 
     @Override
     public void detach() {
         // Throws a NullPointerException if detach is called before any attach.
-        this.subscriptions.b();
-        this.subscriptions.a();
+        this.subscriptions.clear();
+        this.subscriptions.unsubscribe();
     }
 }

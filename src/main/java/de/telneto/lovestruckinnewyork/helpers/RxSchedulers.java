@@ -1,16 +1,18 @@
 package de.telneto.lovestruckinnewyork.helpers;
 
-import h.g.j;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RxSchedulers {
     /**
      * Returns null for null input. Otherwise the two calls are applied in this order.
      */
-    public static <T> h.c_2<T> applySchedulers(h.c_2<T> observable) {
+    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
         if (observable == null)
             return null;
         return observable
-                .b(j.b())
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -9,7 +9,7 @@ import de.telneto.lovestruckinnewyork.data.db.StoryRepository;
 import de.telneto.lovestruckinnewyork.retrieval.ChapterDataException;
 import de.telneto.lovestruckinnewyork.retrieval.StoryDataException;
 import de.telneto.lovestruckinnewyork.model.Story;
-import de.telneto.lovestruckinnewyork.util.ObservableUtils;
+import de.telneto.lovestruckinnewyork.helpers.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,13 +23,13 @@ public class AppStartupInitializer implements StartupChecker {
     private StoryRepository storySource;
     private StoryDataSource elementRepository;
     private UserProfile elementCounter;
-    private PreferencesProvider environment;
+    private SettingsStore environment;
 
     public AppStartupInitializer(StoryFetcher remoteService,
                                  StoryRepository storySource,
                                  StoryDataSource elementRepository,
                                  UserProfile elementCounter,
-                                 PreferencesProvider environment){
+                                 SettingsStore environment){
         this.remoteService = remoteService;
         this.storySource = storySource;
         this.elementRepository = elementRepository;
@@ -38,19 +38,19 @@ public class AppStartupInitializer implements StartupChecker {
     }
 
     @Override
-    public h.c_2<Boolean> checkReady() {
-        h.c_2 observable = ObservableUtils.prepare(h.c_2.a(LoadResultConsumer.create(this)));
-        observable.a(7L, TimeUnit.SECONDS).a(2L);
+    public rx.Observable<Boolean> checkReady() {
+        rx.Observable observable = RxSchedulers.applySchedulers(rx.Observable.create(LoadResultConsumer.create(this)));
+        observable.timeout(7L, TimeUnit.SECONDS).retry(2L);
         return observable;
     }
 
     /**
      * If both caches are already set, true is delivered at once and nothing is fetched.
      */
-    final void initialize(h.n deliverer) {
+    final void initialize(rx.Subscriber deliverer) {
         if (AppConfig.userCache != null && AppConfig.sessionCache != null) {
-            deliverer.a_(true);
-            deliverer.h_();
+            deliverer.onNext(true);
+            deliverer.onCompleted();
 
         } else {
 
@@ -61,10 +61,10 @@ public class AppStartupInitializer implements StartupChecker {
             Story story = loadStory();
 
             // True only on a first start against the development endpoint.
-            boolean firstStart = (AppConfig.firstStart && environment.getServerEndpoint().equals(ServerEndpoint.SERVER_DEVELOPMENT));
+            boolean firstStart = (AppConfig.firstStart && environment.getGrade().equals(ServerEndpoint.SERVER_DEVELOPMENT));
 
             remoteService.fetchStory(firstStart)
-                    .a(StoryTextConsumer.create(this,story, deliverer),StoryErrorConsumer.create(this,story, deliverer));
+                    .subscribe(StoryTextConsumer.create(this,story, deliverer),StoryErrorConsumer.create(this,story, deliverer));
         }
     }
 
@@ -73,8 +73,8 @@ public class AppStartupInitializer implements StartupChecker {
      * Parses the stored text on a first start with the local endpoint, or when no id arrived.
      * Otherwise it parses the id and stores it as the new text.
      */
-    void onStoryIdLoaded(Story story, h.n deliverer, String storyId) {
-        if ((AppConfig.firstStart && environment.getServerEndpoint().equals(ServerEndpoint.LOCAL)) || storyId == null || storyId.isEmpty()) {
+    void onStoryIdLoaded(Story story, rx.Subscriber deliverer, String storyId) {
+        if ((AppConfig.firstStart && environment.getGrade().equals(ServerEndpoint.LOCAL)) || storyId == null || storyId.isEmpty()) {
 
             AppConfig.sessionCache = this.remoteService.parseStory(story.getText());
 
@@ -88,29 +88,29 @@ public class AppStartupInitializer implements StartupChecker {
             }
         }
         if (AppConfig.sessionCache == null) {
-            deliverer.a(new StoryDataException());
+            deliverer.onError(new StoryDataException());
         }
         // Runs after the parse, because prepareElements reads sessionCache.
         this.prepareElements();
 
         if (AppConfig.userCache == null) {
-            deliverer.a(new ChapterDataException());
+            deliverer.onError(new ChapterDataException());
         }
-        deliverer.a_(true);
-        deliverer.h_();
+        deliverer.onNext(true);
+        deliverer.onCompleted();
     }
 
     /**
      * On fetch failure, falls back to the text that loadStory saved.
      */
-    void onStoryLoadFailed(Story story, h.n deliverer, Throwable error) {
+    void onStoryLoadFailed(Story story, rx.Subscriber deliverer, Throwable error) {
         AppConfig.sessionCache = this.remoteService.parseStory(story.getText());
         if(AppConfig.sessionCache == null) {
-            deliverer.a(new StoryDataException());
+            deliverer.onError(new StoryDataException());
         }
         prepareElements();
-        deliverer.a_(true);
-        deliverer.h_();
+        deliverer.onNext(true);
+        deliverer.onCompleted();
     }
 
     /**
@@ -120,7 +120,7 @@ public class AppStartupInitializer implements StartupChecker {
     private Story loadStory() {
         Story story = this.storySource.getStory();
 
-        if(story.getText().isEmpty() || (AppConfig.firstStart && environment.getServerEndpoint().equals(ServerEndpoint.LOCAL))) {
+        if(story.getText().isEmpty() || (AppConfig.firstStart && environment.getGrade().equals(ServerEndpoint.LOCAL))) {
             String text = this.remoteService.readStory();
             story.setText(text == null ? "": text);
             story.save();

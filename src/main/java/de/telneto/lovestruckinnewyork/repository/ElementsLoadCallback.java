@@ -1,10 +1,10 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Forwards its argument to deliverElements. The argument must be an h.n, or the cast throws
- * ClassCastException.
+ * Forwards its argument to deliverElements. The argument must be an rx.Subscriber, or the cast
+ * throws ClassCastException.
  */
-final class ElementsLoadCallback implements h.g_2{
+final class ElementsLoadCallback implements rx.Observable.OnSubscribe{
 
     private final StoryElementManager manager;
 
@@ -12,12 +12,12 @@ final class ElementsLoadCallback implements h.g_2{
         this.manager = manager;
     }
 
-    public static h.g_2 create(StoryElementManager manager) {
+    public static rx.Observable.OnSubscribe create(StoryElementManager manager) {
         return new ElementsLoadCallback(manager);
     }
 
     @Override
-    public void a(Object o) {
-        manager.deliverElements((h.n ) o);
+    public void call(Object o) {
+        manager.deliverElements((rx.Subscriber) o);
     }
 }

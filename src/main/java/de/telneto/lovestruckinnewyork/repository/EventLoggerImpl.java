@@ -3,7 +3,6 @@ package de.telneto.lovestruckinnewyork.repository;
 import android.content.Context;
 import android.os.Bundle;
 
-import de.telneto.lovestruckinnewyork.helpers.AnalyticsTracker;
 import de.telneto.lovestruckinnewyork.model.log.ChoiceLog;
 import de.telneto.lovestruckinnewyork.model.log.PauseLog;
 import de.telneto.lovestruckinnewyork.data.db.LogRepository;
@@ -66,7 +65,7 @@ public class EventLoggerImpl implements EventLogger {
             params.putInt("dur", diff);
             // The event is sent before the entity is saved, so the event has already gone out even
             // if the save fails.
-            AnalyticsTracker.logEvent(context, "PAUSE", params);
+            de.telneto.lovestruckinnewyork.helpers.EventLogger.logEvent(context, "PAUSE", params);
 
             // Store Entity
             PauseLog log = new PauseLog(panel, page, timeout);
@@ -97,7 +96,7 @@ public class EventLoggerImpl implements EventLogger {
             params.putInt("count", count);
             params.putString("choice_a", choiceA);
             params.putString("choice_b", choiceB);
-            AnalyticsTracker.logEvent(context, "CHOICE", params);
+            de.telneto.lovestruckinnewyork.helpers.EventLogger.logEvent(context, "CHOICE", params);
 
             // Store Entity
             ChoiceLog log = new ChoiceLog(panel, page, timeout);

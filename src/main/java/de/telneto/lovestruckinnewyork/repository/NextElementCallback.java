@@ -4,9 +4,9 @@ import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
 
 /**
  * Holds the element given at creation for the later deliverNextElement call. The argument of a
- * must be an h.n.
+ * must be an rx.Subscriber.
  */
-final class NextElementCallback implements h.g_2{
+final class NextElementCallback implements rx.Observable.OnSubscribe{
 
     private final StoryElementManager manager;
     private final StoryElement element;
@@ -16,12 +16,12 @@ final class NextElementCallback implements h.g_2{
         this.element = element;
     }
 
-    public static h.g_2 create(StoryElementManager manager, StoryElement element) {
+    public static rx.Observable.OnSubscribe create(StoryElementManager manager, StoryElement element) {
         return new NextElementCallback(manager, element);
     }
 
     @Override
-    public void a(Object o) {
-        manager.deliverNextElement(element, (h.n)o);
+    public void call(Object o) {
+        manager.deliverNextElement(element, (rx.Subscriber)o);
     }
 }

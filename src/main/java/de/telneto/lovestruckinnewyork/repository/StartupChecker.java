@@ -6,7 +6,7 @@ package de.telneto.lovestruckinnewyork.repository;
  */
 public interface StartupChecker {
 
-    h.c_2<Boolean> checkReady();
+    rx.Observable<Boolean> checkReady();
 
     void prepareElements();
 }

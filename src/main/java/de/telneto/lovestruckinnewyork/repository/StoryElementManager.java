@@ -5,7 +5,7 @@ import de.telneto.lovestruckinnewyork.data.StoryDataSource;
 import de.telneto.lovestruckinnewyork.data.db.StoryRepository;
 import de.telneto.lovestruckinnewyork.model.StoryPosition;
 import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
-import de.telneto.lovestruckinnewyork.util.ObservableUtils;
+import de.telneto.lovestruckinnewyork.helpers.RxSchedulers;
 import de.telneto.lovestruckinnewyork.helpers.StoryUtils;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public class StoryElementManager implements StoryElementRepo {
     }
 
     @Override
-    public h.c_2<List<StoryElement>> getAllElements() {
-        h.c_2 observable = ObservableUtils.prepare(h.c_2.a(ElementsLoadCallback.create(this)));
-        observable.a(5L, TimeUnit.SECONDS).a(2L);
+    public rx.Observable<List<StoryElement>> getAllElements() {
+        rx.Observable observable = RxSchedulers.applySchedulers(rx.Observable.create(ElementsLoadCallback.create(this)));
+        observable.timeout(5L, TimeUnit.SECONDS).retry(2L);
         return observable;
     }
 
@@ -39,7 +39,7 @@ public class StoryElementManager implements StoryElementRepo {
      * Loads every element's content, removes duplicates, then drops elements that have no response
      * map but do carry special text. The rest goes to deliverer, followed by h_.
      */
-    void deliverElements(h.n deliverer) {
+    void deliverElements(rx.Subscriber deliverer) {
         List<StoryElement> elements = this.source.getStoryElements();
 
         // Content is loaded before removeDuplicates and the filter run, so both work on loaded
@@ -62,9 +62,9 @@ public class StoryElementManager implements StoryElementRepo {
         // removeAll goes by equals, so any element equal to a filtered one is dropped as well.
         deduplicated.removeAll(filtered);
 
-        deliverer.a_(deduplicated);
+        deliverer.onNext(deduplicated);
 
-        deliverer.h_();
+        deliverer.onCompleted();
     }
 
     @Override
@@ -73,9 +73,9 @@ public class StoryElementManager implements StoryElementRepo {
     }
 
     @Override
-    public h.c_2<StoryElement> getElement(StoryElement param) {
-        h.c_2 observable = ObservableUtils.prepare(h.c_2.a(NextElementCallback.create(this,param)));
-        observable.a(3L);
+    public rx.Observable<StoryElement> getElement(StoryElement param) {
+        rx.Observable observable = RxSchedulers.applySchedulers(rx.Observable.create(NextElementCallback.create(this,param)));
+        observable.retry(3L);
         return observable;
     }
 
@@ -83,7 +83,7 @@ public class StoryElementManager implements StoryElementRepo {
      * Builds the element after param and, if it has no response map, stores it with the position
      * after it. A null param starts at group "1", index 0.
      */
-    void deliverNextElement(StoryElement param, h.n deliverer) {
+    void deliverNextElement(StoryElement param, rx.Subscriber deliverer) {
         StoryPosition refKey = computeNextKey(param);
         StoryElement element = storage.createElement(refKey.getGroup(), refKey.getElementIndex());
 
@@ -94,9 +94,9 @@ public class StoryElementManager implements StoryElementRepo {
             storage.setContentWithFlag(element, nextRef.getGroup(), nextRef.getElementIndex());
         }
 
-        deliverer.a_(element);
+        deliverer.onNext(element);
 
-        deliverer.h_();
+        deliverer.onCompleted();
     }
 
     /**

@@ -5,8 +5,8 @@ import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
 import java.util.List;
 
 public interface StoryElementRepo {
-    h.c_2<List<StoryElement>> getAllElements();
-    h.c_2<StoryElement> getElement(StoryElement element);
+    rx.Observable<List<StoryElement>> getAllElements();
+    rx.Observable<StoryElement> getElement(StoryElement element);
     void updateElement(StoryElement element, String tag);
     /**
      * Looked up by index, while isVisited takes the element itself.

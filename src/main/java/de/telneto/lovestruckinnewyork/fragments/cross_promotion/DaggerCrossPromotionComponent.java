@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 import de.telneto.lovestruckinnewyork.fragments.BaseFragment;
@@ -33,11 +34,11 @@ public final class DaggerCrossPromotionComponent implements CrossPromotionCompon
    * last because it needs both providers. BaseFragment members are injected with a no-op.
    */
   private void initialize(final DaggerCrossPromotionComponent_Builder builder) {  
-    this.presenterProvider = b.a.d_2.a(CrossPromotionModule_ProvidePresenterFactory.create(builder.crossPromotionModule));
+    this.presenterProvider = ScopedProvider.create(CrossPromotionModule_ProvidePresenterFactory.create(builder.crossPromotionModule));
 
     this.contextProvider = new ContextProvider(this, builder);
 
-    this.adapterProvider = b.a.d_2.a(CrossPromotionModule_ProvideAdapterFactory.create(builder.crossPromotionModule, contextProvider));
+    this.adapterProvider = ScopedProvider.create(CrossPromotionModule_ProvideAdapterFactory.create(builder.crossPromotionModule, contextProvider));
 
     this.crossPromotionFragmentMembersInjector = CrossPromotionFragment_MembersInjector.create(MembersInjectors.<BaseFragment>noOp(), presenterProvider, adapterProvider);
 

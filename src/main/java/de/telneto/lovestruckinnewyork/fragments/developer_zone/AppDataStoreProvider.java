@@ -1,15 +1,16 @@
 package de.telneto.lovestruckinnewyork.fragments.developer_zone;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.SettingsStore;
 
 /**
  * @see ActivityComponent#getSettingsStore()
  */
- class AppDataStoreProvider implements b.a.a_2 {
+ class AppDataStoreProvider implements Factory {
 
   /**
-   * Supplies the SettingsStore from the activity component, freshly on each call to a().
+   * Supplies the SettingsStore from the activity component, freshly on each call to get().
    */
   final DaggerDeveloperZoneComponent component;
   final DeveloperZoneComponentBuilder builder;
@@ -25,7 +26,7 @@ import de.telneto.lovestruckinnewyork.repository.SettingsStore;
   private final ActivityComponent mainComponent;
 
   @Override
-  public Object a() {
+  public Object get() {
     return this.provideAppDataStore();
   }
 

@@ -1,15 +1,19 @@
 package de.telneto.lovestruckinnewyork.fragments.developer_zone;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 import de.telneto.lovestruckinnewyork.repository.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Injects DeveloperZoneFragment. All providers are created once, in the constructor, from the
  * builder's module and activity component.
  */
 public final class DaggerDeveloperZoneComponent implements DeveloperZoneComponent {
-  private d.a.a_2<DeveloperZoneSettings> presenterProvider;
-  private d.a.a_2<SettingsStore> appDataStoreProvider;
-  private b.a_2<DeveloperZoneFragment> developerZoneFragmentMembersInjector;
+  private Provider<DeveloperZoneSettings> presenterProvider;
+  private Provider<SettingsStore> appDataStoreProvider;
+  private MembersInjector<DeveloperZoneFragment> developerZoneFragmentMembersInjector;
 
   DaggerDeveloperZoneComponent(DeveloperZoneComponentBuilder builder) {
     // The assert only runs with assertions enabled. The real checks are in
@@ -26,12 +30,12 @@ public final class DaggerDeveloperZoneComponent implements DeveloperZoneComponen
     this.appDataStoreProvider = new AppDataStoreProvider(this, builder);
     // Order matters: appDataStoreProvider must exist before the presenter factory that takes it,
     // and presenterProvider before the members injector.
-    this.presenterProvider = b.a.d_2.a(DeveloperZoneModule_PresenterFactory.create(builder.developerZoneModule, appDataStoreProvider));
-    this.developerZoneFragmentMembersInjector = DeveloperZoneFragment_MembersInjector.create(b.a.b_2.a(), presenterProvider);
+    this.presenterProvider = ScopedProvider.create(DeveloperZoneSettingsFactory.create(builder.developerZoneModule, appDataStoreProvider));
+    this.developerZoneFragmentMembersInjector = DeveloperZoneFragmentInjector.create(MembersInjectors.noOp(), presenterProvider);
   }
 
   @Override
   public void inject(DeveloperZoneFragment fragment) {
-    developerZoneFragmentMembersInjector.a(fragment);
+    developerZoneFragmentMembersInjector.injectMembers(fragment);
   }
 }

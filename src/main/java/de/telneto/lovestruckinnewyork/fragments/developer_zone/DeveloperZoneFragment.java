@@ -136,8 +136,8 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
 
     final void onActiveChanged(CompoundButton buttonView, boolean isChecked) {
         // Any toggle, on or off, restarts the story.
-        presenter.setVisible(isChecked);
-        getMainActivity().restartStory();
+        presenter.setWhite(isChecked);
+        getMainActivity().reloadStory();
     }
 
     private void setupAutorunSwitch() {
@@ -150,7 +150,7 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
     }
 
     private void setupMessageDelay() {
-        // Read with getCount. MessageDelaySeekBarListener stores changes through setIndex.
+        // Read with getCount. MessageDelaySeekBarListener stores changes through setCount.
         int messageDelay = presenter.getCount();
         messageDelayValueView.setText(String.valueOf(messageDelay));
         // The listener is attached after setProgress, so a stored value under 400 or off the 100
@@ -162,7 +162,7 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
     }
 
     private void setupResponseDelay() {
-        // Read with getIndex. ResponseDelaySeekBarListener stores changes through setLevel.
+        // Read with getIndex. ResponseDelaySeekBarListener stores changes through setIndex.
         int responseDelay = presenter.getIndex();
         responseDelayValueView.setText(String.valueOf(responseDelay));
         responseDelaySlider.setProgress(responseDelay);
@@ -240,7 +240,7 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
     }
 
     @Override
-    public void handleMainAction() {
+    public void showProgress() {
 
         final MainActivity activity = getMainActivity();
 
@@ -251,7 +251,7 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
     }
 
     @Override
-    public void handleSecondaryAction() {
+    public void hideProgress() {
 
         final MainActivity activity = getMainActivity();
 

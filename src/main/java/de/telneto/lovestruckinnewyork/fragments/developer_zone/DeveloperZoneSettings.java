@@ -34,6 +34,8 @@ public interface DeveloperZoneSettings extends PresenterLifecycle {
 
   void setChecked(boolean value);
 
+  boolean isChecked();
+
   int getCount();
 
   void setEnabled(boolean value);

@@ -75,7 +75,7 @@ public class DeveloperZoneSettingsAdapter extends BasePresenter<DeveloperZoneVie
 
   @Override
   public void setDone(boolean value) {
-    // Read back through isVisible.
+    // Read back through isChecked.
     settings.setTutorialSeen(value);
   }
 
@@ -90,13 +90,18 @@ public class DeveloperZoneSettingsAdapter extends BasePresenter<DeveloperZoneVie
   }
 
   @Override
+  public boolean isChecked() {
+    return settings.isSubtitles();
+  }
+
+  @Override
   public int getCount() {
     return settings.getVolume();
   }
 
   @Override
   public void setEnabled(boolean value) {
-    // Read back through isEnabled.
+    // Read back through isVisible.
     settings.setAutoPlay(value);
   }
 

@@ -30,7 +30,7 @@ class EndpointSourceSelectionListener implements AdapterView.OnItemSelectedListe
 
         // The story restarts only when AppConfig.firstStart is true.
         if(AppConfig.firstStart) {
-            fragment.getMainActivity().restartStory();
+            fragment.getMainActivity().reloadStory();
         }
     }
 

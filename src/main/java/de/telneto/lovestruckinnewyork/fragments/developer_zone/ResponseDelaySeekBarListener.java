@@ -33,7 +33,7 @@ class ResponseDelaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        // Saved through setLevel, and only when a drag ends.
-        fragment.presenter.setLevel(seekBar.getProgress());
+        // Saved through setIndex, and only when a drag ends.
+        fragment.presenter.setIndex(seekBar.getProgress());
     }
 };

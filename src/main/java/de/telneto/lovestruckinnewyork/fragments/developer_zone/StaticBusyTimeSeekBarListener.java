@@ -33,7 +33,7 @@ class StaticBusyTimeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        // Saved through setCount, and only when a drag ends.
-        fragment.presenter.setCount(seekBar.getProgress());
+        // Saved through setActive, and only when a drag ends.
+        fragment.presenter.setActive(seekBar.getProgress());
     }
 };

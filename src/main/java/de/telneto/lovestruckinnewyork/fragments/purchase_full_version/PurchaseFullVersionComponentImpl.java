@@ -2,6 +2,7 @@ package de.telneto.lovestruckinnewyork.fragments.purchase_full_version;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +26,7 @@ public final class PurchaseFullVersionComponentImpl implements PurchaseFullVersi
   @SuppressWarnings("unchecked")
   private void initialize(final PurchaseFullVersionComponentBuilder builder) {  
     // Only the module is read here.
-    this.presenterProvider = b.a.d_2.a(PurchaseFullVersionPresenterFactory.create(builder.module));
+    this.presenterProvider = ScopedProvider.create(PurchaseFullVersionPresenterFactory.create(builder.module));
     this.injector =
         PurchaseFullVersionFragmentInjector.create(
             (MembersInjector) MembersInjectors.noOp(), presenterProvider);

@@ -1,17 +1,21 @@
 package de.telneto.lovestruckinnewyork.fragments.settings;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 import de.telneto.lovestruckinnewyork.repository.AudioToggle;
+import javax.inject.Provider;
 
 /**
  * Builds the settings graph: the AudioToggle comes from the activity component, the presenter from
  * SettingsModule, and then the fragment is injected.
  */
 public final class DaggerSettingsComponent implements SettingsComponent {
-  private b.a_2<SettingsFragment> membersInjector;
+  private MembersInjector<SettingsFragment> membersInjector;
 
-  private d.a.a_2<AudioToggle> repositoryProvider;
+  private Provider<AudioToggle> repositoryProvider;
 
-  private d.a.a_2<SettingsPresenter> presenterProvider;
+  private Provider<SettingsPresenter> presenterProvider;
 
   DaggerSettingsComponent(SettingsComponentBuilder builder) {  
     assert builder != null;
@@ -27,12 +31,12 @@ public final class DaggerSettingsComponent implements SettingsComponent {
    */
   private void initialize(final SettingsComponentBuilder builder) {  
     this.repositoryProvider = new RepositoryProvider(this, builder);
-    this.presenterProvider = b.a.d_2.a(SettingsPresenterProvider.create(builder.settingsModule, repositoryProvider));
-    this.membersInjector = SettingsMembersInjector.create(b.a.b_2.a(), presenterProvider);
+    this.presenterProvider = ScopedProvider.create(SettingsPresenterProvider.create(builder.settingsModule, repositoryProvider));
+    this.membersInjector = SettingsMembersInjector.create(MembersInjectors.noOp(), presenterProvider);
   }
 
   @Override
   public void inject(SettingsFragment settingsFragment) {  
-    membersInjector.a(settingsFragment);
+    membersInjector.injectMembers(settingsFragment);
   }
 }

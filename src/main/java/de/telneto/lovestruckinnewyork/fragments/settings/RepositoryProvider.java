@@ -1,12 +1,13 @@
 package de.telneto.lovestruckinnewyork.fragments.settings;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.AudioToggle;
 
 /**
- * Asks the activity component on every call to a(); nothing is cached in this class.
+ * Asks the activity component on every call to get(); nothing is cached in this class.
  */
-class RepositoryProvider implements b.a.a_2<AudioToggle> {
+class RepositoryProvider implements Factory<AudioToggle> {
     private final ActivityComponent activityComponent;
 
     RepositoryProvider(DaggerSettingsComponent component, SettingsComponentBuilder builder) {
@@ -19,7 +20,7 @@ class RepositoryProvider implements b.a.a_2<AudioToggle> {
     final SettingsComponentBuilder builder;
 
     @Override
-    public AudioToggle a() { 
+    public AudioToggle get() { 
         return getRepository();
     }
 

@@ -63,32 +63,32 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
     @OnClick(R.id.settings_full_version)
     protected void buyFullVersion() {
-        getNavigator().handleMenuAction("full_version");
+        getMainActivity().handleMenuAction("full_version");
     }
 
     @OnClick(R.id.settings_more_apps)
     protected void openAllAppsFromPublisher() {
-        getNavigator().openPublisherPage();
+        getMainActivity().openPublisherPage();
     }
 
     @OnClick(R.id.settings_rate)
     protected void openStoreForRate() {
-        getNavigator().openStoreListing();
+        getMainActivity().openStoreListing();
     }
 
     @OnClick(R.id.settings_imprint)
     protected void openImprint() {
-        getNavigator().openUrl(getString(R.string.url_imprint));
+        getMainActivity().openUrl(getString(R.string.url_imprint));
     }
 
     @OnClick(R.id.settings_privacy)
     protected void openPrivacy() {
-        getNavigator().openUrl(getString(R.string.url_privacy));
+        getMainActivity().openUrl(getString(R.string.url_privacy));
     }
 
     @OnClick(R.id.settings_terms)
     protected void openTerms() {
-        getNavigator().openUrl(getString(R.string.url_terms));
+        getMainActivity().openUrl(getString(R.string.url_terms));
     }
 
     /**
@@ -102,7 +102,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
         // The developer zone opens once the entry has been tapped seven times
         if (tapCount >= 7) {
-            getNavigator().showFragment(DeveloperZoneFragment.newInstance(), true);
+            getMainActivity().showFragment(DeveloperZoneFragment.newInstance(), true);
         }
     }
 
@@ -141,7 +141,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
                         AppConfig.loggedIn,
                         LanguageUtils.getDeviceLanguage(getContext()),
                         LanguageUtils.getSupportedLanguage(getContext()),
-                        getNavigator().currentStoryTitle()));
+                        getMainActivity().currentStoryTitle()));
 
         // A chooser makes the user pick an app each time, rather than going straight to a default.
         Intent chooser = Intent.createChooser(intent, null);

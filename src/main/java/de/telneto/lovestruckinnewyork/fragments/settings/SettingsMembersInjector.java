@@ -1,17 +1,19 @@
 package de.telneto.lovestruckinnewyork.fragments.settings;
 
+import dagger.MembersInjector;
 import de.telneto.lovestruckinnewyork.fragments.BaseFragment;
+import javax.inject.Provider;
 
 /**
  * Injects the BaseFragment members first and the presenter second. The fragment's own fields are
  * set only after its base is complete.
  */
-public final class SettingsMembersInjector implements b.a_2<SettingsFragment> {
-  private final b.a_2<BaseFragment> baseMembersInjector;
+public final class SettingsMembersInjector implements MembersInjector<SettingsFragment> {
+  private final MembersInjector<BaseFragment> baseMembersInjector;
 
-  private final d.a.a_2<SettingsPresenter> presenterProvider;
+  private final Provider<SettingsPresenter> presenterProvider;
 
-  public SettingsMembersInjector(b.a_2<BaseFragment> baseMembersInjector, d.a.a_2<SettingsPresenter> presenterProvider) {  
+  public SettingsMembersInjector(MembersInjector<BaseFragment> baseMembersInjector, Provider<SettingsPresenter> presenterProvider) {  
     assert baseMembersInjector != null;
     this.baseMembersInjector = baseMembersInjector;
     assert presenterProvider != null;
@@ -19,17 +21,17 @@ public final class SettingsMembersInjector implements b.a_2<SettingsFragment> {
   }
 
   @Override
-  public void a(SettingsFragment instance) {
+  public void injectMembers(SettingsFragment instance) {
     // A null fragment fails here with a clear message, not later inside the base injector.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    baseMembersInjector.a(instance);
+    baseMembersInjector.injectMembers(instance);
     // Each inject call assigns whatever presenterProvider returns at that moment.
-    instance.presenter = presenterProvider.a();
+    instance.presenter = presenterProvider.get();
   }
 
-  public static b.a_2<SettingsFragment> create(b.a_2<BaseFragment> baseMembersInjector, d.a.a_2<SettingsPresenter> presenterProvider) {   
+  public static MembersInjector<SettingsFragment> create(MembersInjector<BaseFragment> baseMembersInjector, Provider<SettingsPresenter> presenterProvider) {   
     return new SettingsMembersInjector(baseMembersInjector, presenterProvider);
   }
 }

@@ -1,17 +1,19 @@
 package de.telneto.lovestruckinnewyork.fragments.settings;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.repository.AudioToggle;
+import javax.inject.Provider;
 
 /**
  * Builds each presenter from SettingsModule, with the AudioToggle fetched from repositoryProvider
  * at that moment.
  */
-public final class SettingsPresenterProvider implements b.a.a_2<SettingsPresenter> {
+public final class SettingsPresenterProvider implements Factory<SettingsPresenter> {
   private final SettingsModule module;
 
-  private final d.a.a_2<AudioToggle> repositoryProvider;
+  private final Provider<AudioToggle> repositoryProvider;
 
-  public SettingsPresenterProvider(SettingsModule module, d.a.a_2<AudioToggle> repositoryProvider) {  
+  public SettingsPresenterProvider(SettingsModule module, Provider<AudioToggle> repositoryProvider) {  
     assert module != null;
     this.module = module;
     assert repositoryProvider != null;
@@ -19,23 +21,23 @@ public final class SettingsPresenterProvider implements b.a.a_2<SettingsPresente
   }
 
   @Override
-  public SettingsPresenter a() { 
-    return get();
+  public SettingsPresenter get() { 
+    return providePresenter();
   }
 
   /**
    * A null from providePresenter throws here. As written, providePresenter always returns a new
    * object.
    */
-  public SettingsPresenter get() { 
-    SettingsPresenter presenter = module.providePresenter(repositoryProvider.a());
+  public SettingsPresenter providePresenter() { 
+    SettingsPresenter presenter = module.providePresenter(repositoryProvider.get());
     if (presenter == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return presenter;
   }
 
-  public static b.a.a_2<SettingsPresenter> create(SettingsModule module, d.a.a_2<AudioToggle> repositoryProvider) {   
+  public static Factory<SettingsPresenter> create(SettingsModule module, Provider<AudioToggle> repositoryProvider) {   
     return new SettingsPresenterProvider(module, repositoryProvider);
   }
 }

@@ -1,12 +1,13 @@
 package de.telneto.lovestruckinnewyork.fragments.story;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.StoryElementRepo;
 
 /**
  * Supplies the StoryElementRepo from activityComponent.getShareHelper() on each request.
  */
-class ContentProvider implements b.a.a_2 {
+class ContentProvider implements Factory {
   final StoryComponentImpl component;
 
   final StoryComponentBuilder builder;
@@ -20,7 +21,7 @@ class ContentProvider implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provide();
   }
 

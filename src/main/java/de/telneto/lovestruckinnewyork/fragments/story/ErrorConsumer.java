@@ -1,6 +1,8 @@
 package de.telneto.lovestruckinnewyork.fragments.story;
 
-final class ErrorConsumer implements h.c.b_2 {
+import rx.functions.Action1;
+
+final class ErrorConsumer implements Action1 {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
@@ -8,12 +10,12 @@ final class ErrorConsumer implements h.c.b_2 {
 
   private ErrorConsumer() {}
 
-  public static h.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object t) {
-    StoryPresenter.handleError((Throwable) t);
+  public void call(Object t) {
+    StoryPresenter.onRequestError((Throwable) t);
   }
 }

@@ -1,12 +1,13 @@
 package de.telneto.lovestruckinnewyork.fragments.story;
 
+import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.StartupChecker;
 
 /**
  * Supplies the StartupChecker from activityComponent.getNavigator() on each request.
  */
-class MainDataProvider implements b.a.a_2 {
+class MainDataProvider implements Factory {
   final StoryComponentImpl component;
 
   final StoryComponentBuilder builder;
@@ -20,7 +21,7 @@ class MainDataProvider implements b.a.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return provide();
   }
 

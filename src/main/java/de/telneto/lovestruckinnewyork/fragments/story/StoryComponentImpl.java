@@ -2,35 +2,39 @@ package de.telneto.lovestruckinnewyork.fragments.story;
 
 import android.os.Handler;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 import de.telneto.lovestruckinnewyork.repository.EventLogger;
 import de.telneto.lovestruckinnewyork.repository.SettingsStore;
 import de.telneto.lovestruckinnewyork.repository.StartupChecker;
 import de.telneto.lovestruckinnewyork.repository.StoryElementRepo;
 import de.telneto.lovestruckinnewyork.repository.StoryProgress;
 import de.telneto.lovestruckinnewyork.repository.UserPrefs;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter and handler for StoryFragment from the activity component and the
  * StoryModule.
  */
 public final class StoryComponentImpl implements StoryComponent {
-  private d.a.a_2<StartupChecker> getMainDataProvider;
+  private Provider<StartupChecker> getMainDataProvider;
 
-  private d.a.a_2<StoryElementRepo> getContentProvider;
+  private Provider<StoryElementRepo> getContentProvider;
 
-  private d.a.a_2<UserPrefs> getServiceProvider;
+  private Provider<UserPrefs> getServiceProvider;
 
-  private d.a.a_2<EventLogger> getPreferencesProvider;
+  private Provider<EventLogger> getPreferencesProvider;
 
-  private d.a.a_2<StoryProgress> getAnalyticsProvider;
+  private Provider<StoryProgress> getAnalyticsProvider;
 
-  private d.a.a_2<SettingsStore> getResourceProvider;
+  private Provider<SettingsStore> getResourceProvider;
 
-  private d.a.a_2<StoryPresenterContract> storyPresenterProvider;
+  private Provider<StoryPresenterContract> storyPresenterProvider;
 
-  private d.a.a_2<Handler> storyHandlerProvider;
+  private Provider<Handler> storyHandlerProvider;
 
-  private b.a_2<StoryFragment> storyFragmentMembersInjector;
+  private MembersInjector<StoryFragment> storyFragmentMembersInjector;
 
   /**
    * Called only from StoryComponentBuilder.build, which has already checked both inputs.
@@ -61,7 +65,7 @@ public final class StoryComponentImpl implements StoryComponent {
     this.getResourceProvider = new ResourceProvider(this, builder);
 
     // The presenter factory takes the six providers above, so they must be assigned first.
-    this.storyPresenterProvider = b.a.d_2.a(
+    this.storyPresenterProvider = ScopedProvider.create(
         StoryPresenterFactory.create(
             builder.storyModule,
             getMainDataProvider,
@@ -72,12 +76,12 @@ public final class StoryComponentImpl implements StoryComponent {
             getResourceProvider));
 
     this.storyHandlerProvider =
-        b.a.d_2.a(StoryHandlerFactory.create(builder.storyModule));
+        ScopedProvider.create(StoryHandlerFactory.create(builder.storyModule));
 
     // Built last because it needs the presenter and handler providers.
     this.storyFragmentMembersInjector =
         StoryFragmentMembersInjector.create(
-            b.a.b_2.a(),
+            MembersInjectors.noOp(),
             storyPresenterProvider,
             storyHandlerProvider);
   }
@@ -85,6 +89,6 @@ public final class StoryComponentImpl implements StoryComponent {
   @Override
   public void inject(StoryFragment fragment) {
     // Fills the fragment's presenter and handler.
-    storyFragmentMembersInjector.a(fragment);
+    storyFragmentMembersInjector.injectMembers(fragment);
   }
 }

@@ -449,6 +449,6 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
 
     @OnClick(R.id.story_cross_promo)
     protected void openCrossPromo() {
-        getMainActivity().showFragment(CrossPromotionFragment.newInstance(), true);
+        getMainActivity().showFragment(CrossPromotionFragment.applyTitle(), true);
     }
 }

@@ -16,9 +16,9 @@ public class StoryModule {
     /**
      * Every presenter this module provides is bound to this one view.
      */
-    StoryView view;
+    StoryFragmentCallbacks view;
 
-    public StoryModule(StoryView view) {
+    public StoryModule(StoryFragmentCallbacks view) {
         this.view = view;
     }
 

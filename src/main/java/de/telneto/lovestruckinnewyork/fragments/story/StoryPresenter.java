@@ -2,6 +2,8 @@ package de.telneto.lovestruckinnewyork.fragments.story;
 
 import android.util.Log;
 
+import com.crashlytics.android.Crashlytics;
+
 import de.telneto.lovestruckinnewyork.application.AppConfig;
 import de.telneto.lovestruckinnewyork.repository.EventLogger;
 import de.telneto.lovestruckinnewyork.repository.SettingsStore;
@@ -25,9 +27,9 @@ import java.util.Map;
  * Loads the element list, shows elements one at a time and starts a timed pause when an element's
  * text carries the minute marker.
  */
-public class StoryPresenter extends BasePresenter<StoryView> implements StoryPresenterContract {
+public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implements StoryPresenterContract {
 
-    private StoryView view;
+    private StoryFragmentCallbacks view;
     private StartupChecker storyListSource;
     private StoryElementRepo elementRepository;
     private UserPrefs sessionStore;
@@ -36,7 +38,7 @@ public class StoryPresenter extends BasePresenter<StoryView> implements StoryPre
     private SettingsStore storySettings;
     
 
-    public StoryPresenter(StoryView view, StartupChecker storySource, StoryElementRepo elementRepository, UserPrefs sessionStore, EventLogger storyStateStore, StoryProgress currentStoryHolder, SettingsStore fragmentSettingsStore) {
+    public StoryPresenter(StoryFragmentCallbacks view, StartupChecker storySource, StoryElementRepo elementRepository, UserPrefs sessionStore, EventLogger storyStateStore, StoryProgress currentStoryHolder, SettingsStore fragmentSettingsStore) {
         super(view);
         this.view = view;
         this.storyListSource = storySource;
@@ -50,7 +52,7 @@ public class StoryPresenter extends BasePresenter<StoryView> implements StoryPre
 
     @Override
     public void loadInitialStories() {
-        this.view.showBusy();
+        this.view.showProgress();
         // The consent value is ignored. Any successful result starts the list fetch, and an error
         // shows the error state.
         storyListSource.checkReady().subscribe(this::onConsentResult, this::onInitError);
@@ -61,11 +63,11 @@ public class StoryPresenter extends BasePresenter<StoryView> implements StoryPre
     }
 
     final void onInitError(Throwable throwable) {
-        com.c.a.a_2.a(Log.ERROR, "StoryPresenter - Initiate Story Data", throwable.toString());
+        Crashlytics.log(Log.ERROR, "StoryPresenter - Initiate Story Data", throwable.toString());
 
         if (this.view != null) {
-            this.view.hideBusy();
-            this.view.showError();
+            this.view.hideProgress();
+            this.view.showBusyDialog();
         }
     }
 
@@ -75,30 +77,30 @@ public class StoryPresenter extends BasePresenter<StoryView> implements StoryPre
 
     private void showInitialStories(List<StoryElement> elements) {
         if (this.view != null) {
-            this.view.showStories(elements);
-            this.view.notifyDataChanged();
-            this.view.hideBusy();
+            this.view.showInitialStories(elements);
+            this.view.hideWrittenBy();
+            this.view.hideProgress();
         }
     }
 
     private void onInitialListError(Throwable throwable) {
-        com.c.a.a_2.a(Log.ERROR, "StoryPresenter - get initial list", throwable.toString());
+        Crashlytics.log(Log.ERROR, "StoryPresenter - get initial list", throwable.toString());
 
         if (this.view != null) {
-            this.view.hideBusy();
-            this.view.showError();
+            this.view.hideProgress();
+            this.view.showBusyDialog();
         }
     }
 
     static void logInitialListCompleted() {
-        com.c.a.a_2.a(Log.DEBUG, "StoryPresenter - get initial list", "Completed");
+        Crashlytics.log(Log.DEBUG, "StoryPresenter - get initial list", "Completed");
     }
 
     public void loadElement(StoryElement element) {
         elementRepository.getElement(element).subscribe(this::handleElement, StoryPresenter::onRequestError);
     }
 
-    private void handleElement(StoryElement element) {
+    void handleElement(StoryElement element) {
         ElementContent content = element.getContent();
 
         if (content != null) {
@@ -158,11 +160,11 @@ public class StoryPresenter extends BasePresenter<StoryView> implements StoryPre
         }
         // Every path that reaches here shows the element; the early returns above request it again
         // instead.
-        view.showElement(element);
+        view.handleElement(element);
     }
 
-    private static void onRequestError(Throwable throwable) {
-        com.c.a.a_2.a(Log.ERROR, "StoryPresenter - Request New Story Element", throwable.toString());
+    static void onRequestError(Throwable throwable) {
+        Crashlytics.log(Log.ERROR, "StoryPresenter - Request New Story Element", throwable.toString());
     }
 
     @Override

@@ -9,6 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import de.telneto.lovestruckinnewyork.R;
 import de.telneto.lovestruckinnewyork.fragments.cross_promotion.CrossPromotionView;
 import de.telneto.lovestruckinnewyork.model.Promotion;
@@ -116,14 +119,14 @@ public class CrossPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             featuredViewHolder.description.setText(promotion.getDescription());
 
-            com.b.a.f_2.b(context)
-                    .a(promotion.getImageUrl())
-                    .a(R.drawable.image_placeholder)
-                    .a(DIMMED_ALPHA)
-                    .a(com.b.a.d.b.e_2.ALL)
-                    .d()
-                    .b()
-                    .a(featuredViewHolder.leftIcon);
+            Glide.with(context)
+                    .load(promotion.getImageUrl())
+                    .placeholder(R.drawable.image_placeholder)
+                    .thumbnail(DIMMED_ALPHA)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .crossFade()
+                    .centerCrop()
+                    .into(featuredViewHolder.leftIcon);
 
             // Holders are reused, so every bind resets the install button to the unpressed
             // colours.
@@ -140,14 +143,14 @@ public class CrossPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // list.
             final Promotion promotion = promotionEntry.getItems().get(0);
             promotionViewHolder.leftContainer.setOnClickListener(PromotionClickListener.create(this, promotion));
-            com.b.a.f_2.b(context)
-                    .a(promotion.getImageUrl())
-                    .a(R.drawable.image_placeholder)
-                    .a(DIMMED_ALPHA)
-                    .a(com.b.a.d.b.e_2.ALL)
-                    .d()
-                    .a()
-                    .a(promotionViewHolder.leftIcon);
+            Glide.with(context)
+                    .load(promotion.getImageUrl())
+                    .placeholder(R.drawable.image_placeholder)
+                    .thumbnail(DIMMED_ALPHA)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .crossFade()
+                    .fitCenter()
+                    .into(promotionViewHolder.leftIcon);
             promotionViewHolder.leftTitle.setText(promotion.getTitle());
             promotionViewHolder.leftCategory.setText(promotion.getCategory());
 
@@ -158,13 +161,13 @@ public class CrossPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 promotionViewHolder.rightContainer.setVisibility(View.VISIBLE);
                 promotionViewHolder.rightContainer.setOnClickListener(SecondPromotionClickListener.create(this, second));
 
-                com.b.a.f_2.b(context)
-                        .a(second.getImageUrl())
-                        .a(R.drawable.image_placeholder)
-                        .a(DIMMED_ALPHA)
-                        .a(com.b.a.d.b.e_2.ALL)
-                        .d()
-                        .a(promotionViewHolder.rightIcon);
+                Glide.with(context)
+                        .load(second.getImageUrl())
+                        .placeholder(R.drawable.image_placeholder)
+                        .thumbnail(DIMMED_ALPHA)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .crossFade()
+                        .into(promotionViewHolder.rightIcon);
                 promotionViewHolder.rightTitle.setText(second.getTitle());
                 promotionViewHolder.rightCategory.setText(second.getCategory());
             } else {

@@ -59,7 +59,7 @@ class AdLoadListener implements AdListener {
             nativeAd.registerViewForInteraction(holder.container);
 
             // let listener know that the item was updated
-            adapter.listener.onItemUpdated();
+            adapter.listener.smoothScrollToLatest();
         }
     }
 

@@ -21,14 +21,14 @@ class ElementNextTask implements Runnable {
         // remove potentially existing loading spinner
         adapter.removeTrailingLoading();
         // Read once, so both checks below see the same lock state.
-        final boolean locked = adapter.listener.isLocked();
+        final boolean locked = adapter.listener.isStoryLocked();
         if ((AppConfig.firstStart && locked) ||
-                !adapter.containsElement(element)) {
+                !adapter.handleStoryElement(element)) {
             // On a locked first start, an element with marker text is not added; the next-chapter
             // state is shown instead.
             if (AppConfig.firstStart && locked &&
                     StoryUtils.hasMarkerText(element)) {
-                adapter.showState(ElementState.NEXT_CHAPTER);
+                adapter.addElement(ElementState.NEXT_CHAPTER);
             } else {
                 // add new element to story
                 if (!adapter.elements.contains(element)) {

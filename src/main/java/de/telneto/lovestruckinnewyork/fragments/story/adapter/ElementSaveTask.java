@@ -17,7 +17,7 @@ class ElementSaveTask implements Runnable {
         // Leaves pendingTasks before any check, so a skipped save is no longer tracked. && binds
         // tighter than ||, so this runs on a locked first start or when the element is absent.
         adapter.pendingTasks.remove(this);
-        if (AppConfig.firstStart && adapter.listener.isLocked() ||
+        if (AppConfig.firstStart && adapter.listener.isStoryLocked() ||
                 !adapter.elements.contains(element)) {
             // remove potentially existing loading spinner
             adapter.removeTrailingLoading();

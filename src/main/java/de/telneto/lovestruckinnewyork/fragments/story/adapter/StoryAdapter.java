@@ -113,7 +113,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ElementSaveTask saveTask = new ElementSaveTask(this, element);
 
                     if (AppConfig.firstStart && listener != null) {
-                        timeMillis = listener.getResponseDelay();
+                        timeMillis = listener.getStoryLevel();
                     } else {
                         timeMillis = AppConfig.maxImageWidth;
                     }
@@ -127,7 +127,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
                     if (AppConfig.firstStart && listener != null) {
-                        timeMillis = listener.getMessageDelay();
+                        timeMillis = listener.getStoryIndex();
                     } else {
                         timeMillis = AppConfig.requestTimeoutMillis;
                     }
@@ -159,7 +159,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (holder instanceof ResponseViewHolder) {
 
             final ResponseViewHolder responseViewHolder = (ResponseViewHolder) holder;
-            Set<Map.Entry<String, String>> responseSet = element.getResponseMap().getResponses().entrySet();
+            Set<Map.Entry<String, String>> responseSet = element.getResponseMap().getMap().entrySet();
             Iterator<Map.Entry<String, String>> responseIterator = responseSet.iterator();
             // The response map must have at least two entries, or next() throws
             // NoSuchElementException. Only the first two are shown, in the map's iteration order.
@@ -191,9 +191,9 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 }
 
-                // In first-start mode with a hint pending, a random choice is clicked
+                // In first-start mode with autorun on, a random choice is clicked
                 // automatically after 300 ms.
-                if (AppConfig.firstStart && listener.isHintPending()) {
+                if (AppConfig.firstStart && listener.canShare()) {
 
                     Handler randomChoiceHandler = new Handler();
 
@@ -324,7 +324,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         responseViewHolder.rightButton.setBackground(unchosenFinalDrawable);
         responseViewHolder.leftButton.setClickable(false);
         responseViewHolder.rightButton.setClickable(false);
-        listener.chooseResponse(finalElement, (String) firstEntry.getKey());
+        listener.saveResponse(finalElement, (String) firstEntry.getKey());
         updateCurrentElement();
     }
 
@@ -333,7 +333,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         responseViewHolder.leftButton.setBackground(unchosenFinalDrawable);
         responseViewHolder.leftButton.setClickable(false);
         responseViewHolder.rightButton.setClickable(false);
-        listener.chooseResponse(finalElement, (String) secondEntry.getKey());
+        listener.saveResponse(finalElement, (String) secondEntry.getKey());
         updateCurrentElement();
     }
 
@@ -350,7 +350,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     void onFullVersionClick(View view) {
-        listener.trackClick("full_version");
+        listener.openLink("full_version");
     }
 
     /**
@@ -359,7 +359,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     void onBusyClick(BusyViewHolder busyViewHolder, View view) {
         busyUntil = 0;
-        listener.skipBusyTimer();
+        listener.resetCurrentStoryId();
 
         busyViewHolder.container.setClickable(false);
         busyViewHolder.container.setEnabled(false);
@@ -367,17 +367,17 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     void onPurchasesClick(View view) {
-        listener.trackClick("full_version");
+        listener.openLink("full_version");
     }
 
     void onNextChapterClick(View view) {
-        listener.goToNextChapter();
+        listener.openMainScreen();
     }
 
     /**
      * A loading row is added when there is no content element, when the last content is a message
      * that does not auto-advance, or when it is a response the listener reports as not ready.
-     * showElement is still called, even with null.
+     * loadElement is still called, even with null.
      */
     final void updateCurrentElement() {
 
@@ -391,7 +391,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (!element.hasResponseMap() && !element.isAutoAdvance()) {
             showLoading = true;
         } else if (element.hasResponseMap() && listener != null) {
-            if (!listener.isElementReady(element)) {
+            if (!listener.hasResponse(element)) {
                 showLoading = true;
             }
         }
@@ -402,7 +402,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         if (listener != null) {
-            listener.showElement(element);
+            listener.loadElement(element);
         }
     }
 
@@ -419,7 +419,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (!element.hasResponseMap() && !element.isAutoAdvance()) {
             showLoading = true;
         } else if (element.hasResponseMap() && listener != null) {
-            if (!listener.isElementReady(element)) {
+            if (!listener.hasResponse(element)) {
                 showLoading = true;
             }
         }
@@ -430,7 +430,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         if (listener != null) {
-            listener.showElement(element);
+            listener.loadElement(element);
         }
     }
 
@@ -438,11 +438,11 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * While a layout is running, RecyclerView rejects notify calls, so the refresh is posted to
      * run afterwards. The scroll happens only if instant is set or the list is near the bottom.
-     * force picks scrollToLatest over scrollToStart.
+     * force picks scrollToLatest over smoothScrollToLatest.
      */
     public void refreshList(boolean force, final boolean instant) {
 
-        if (!listener.isLayoutRunning()) {
+        if (!listener.isComputingLayout()) {
 
             notifyDataSetChanged();
 
@@ -450,7 +450,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (force) {
                     listener.scrollToLatest();
                 } else {
-                    listener.scrollToStart();
+                    listener.smoothScrollToLatest();
                 }
             }
 
@@ -466,7 +466,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * The argument roles are reversed from refreshList. Here force gates the scroll, and instant
-     * picks scrollToLatest over scrollToStart.
+     * picks scrollToLatest over smoothScrollToLatest.
      */
     final void refreshListNow(boolean force, boolean instant) {
         notifyDataSetChanged();
@@ -475,7 +475,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (instant) {
                 listener.scrollToLatest();
             } else {
-                listener.scrollToStart();
+                listener.smoothScrollToLatest();
             }
         }
     }
@@ -635,11 +635,11 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // name placeholder message
             if (content.contains(AppConfig.nameKey)) {
-                String playerName = listener.getPlayerName();
+                String playerName = listener.getSessionToken();
                 // Without a player name, the element is not added, yet it still counts as handled.
                 if (playerName.isEmpty()) {
                     addElement(ElementState.LOADING);
-                    listener.requestName();
+                    listener.showLoginDialog();
 
                 } else {
                     // replace the name placeholder with the player name
@@ -668,7 +668,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // The completion event is logged only once per chapter, guarded by the listener's
                 // completed flag.
-                boolean isChapterLogged = listener.isChapterCompleted(AppConfig.startPage);
+                boolean isChapterLogged = listener.isStoryFlagSet(AppConfig.startPage);
 
                 if (!isChapterLogged) {
 
@@ -677,7 +677,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     EventLogger.logEvent(context, "CHAPTER_FINISHED", bundle);
 
-                    listener.setChapterCompleted(AppConfig.startPage, true);
+                    listener.setStoryFlag(AppConfig.startPage, true);
 
                 }
 
@@ -692,16 +692,16 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // seconds.
                 delayInSeconds = NumberParser.parseDigits(content);
 
-                if (listener.isBusyTimerActive()) {
+                if (listener.isStoryValid()) {
                     // A running timer keeps its end time, so handling the element again does not
                     // restart the countdown.
-                    busyUntil = listener.getBusyUntil();
+                    busyUntil = listener.getCurrentStoryId();
                 } else {
 
                     if (AppConfig.firstStart && listener != null) {
-                        if (listener.isBusyOverride()) {
+                        if (listener.isCompleted()) {
 
-                            busyUntil = TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), listener.getBusySeconds());
+                            busyUntil = TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), listener.getStoryLimit());
 
                         } else {
                             busyUntil = TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), delayInSeconds);
@@ -743,8 +743,8 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
 
                 refreshList(true, false);
-                listener.startBusy(element);
-                listener.persistBusy();
+                listener.scheduleElement(element);
+                listener.showPremiumPrompt();
                 handledElement = true;
             }
 
@@ -823,7 +823,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         StoryElement lastElement = getLastActiveElement();
 
-        listener.prepareReload();
+        listener.cancelScheduledElement();
 
         updateElement(lastElement);
 
