@@ -8,28 +8,25 @@ import de.telneto.lovestruckinnewyork.fragments.story.StoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
-    public void startShowsStoryScreenWithFirstMessages() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void startShowsStoryScreenWithFirstMessages() {
+        MainActivity activity = TestSupport.start();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof StoryFragment);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.story_list);
-        for (int i = 0; i < 200 && list.getChildCount() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals("Hey... sorry to bother you.", ((TextView) list.getChildAt(0).findViewById(R.id.story_message_text)).getText().toString());
+        TestSupport.pumpUntil(() -> list.getChildCount() >= 3, 20000);
+        assertEquals("Hey... sorry to bother you.", text(list, 0));
+        assertEquals("I met someone at a coffee shop yesterday and he wrote his number on my cup.", text(list, 1));
+    }
+
+    private static String text(RecyclerView list, int position) {
+        return ((TextView) list.getChildAt(position).findViewById(R.id.story_message_text)).getText().toString();
     }
 }
