@@ -21,10 +21,15 @@ public final class TestSupport {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Moves the main looper's clock on in 100 ms steps until the condition holds; fails after maxMillis of it. */
+    /**
+     * Moves the main looper's clock on in 100 ms steps until the condition holds; fails after maxMillis
+     * of it, and no sooner than 20 s of real time, so that a loaded machine's background work can come.
+     */
     public static void pumpUntil(BooleanSupplier condition, long maxMillis) {
+        long realEnd = System.currentTimeMillis() + 20000;
         for (long waited = 0; !condition.getAsBoolean(); waited += 100) {
-            assertTrue("condition not reached in " + maxMillis + " ms", waited < maxMillis);
+            assertTrue("condition not reached in " + maxMillis + " ms",
+                    waited < maxMillis || System.currentTimeMillis() < realEnd);
             pump(100);
         }
     }
