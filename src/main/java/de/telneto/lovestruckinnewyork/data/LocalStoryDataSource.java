@@ -92,9 +92,10 @@ public class LocalStoryDataSource implements StoryDataSource {
       Set<Map.Entry<String, Object>> entrySet = base.entrySet();
       if (entrySet.size() > 0) {
         Map.Entry<String, Object> baseEntry = entrySet.iterator().next();
-        // Chapters are 1-based: chapter 1 reads index 0. Only the first entry of base is read, and
-        // chapter 0 throws.
-        chapterMap = (Map<String, Object>) ((ArrayList) baseEntry.getValue()).get(chapter - 1);
+        // Chapters are 1-based: chapter 1 reads index 0. Only the first entry of base is read; a
+        // chapter past its end gives null, and chapter 0 throws.
+        ArrayList chapters = (ArrayList) baseEntry.getValue();
+        chapterMap = chapter > chapters.size() ? null : (Map<String, Object>) chapters.get(chapter - 1);
       }
     }
     return chapterMap;

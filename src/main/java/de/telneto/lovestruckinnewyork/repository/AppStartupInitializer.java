@@ -109,6 +109,9 @@ public class AppStartupInitializer implements StartupChecker {
             deliverer.onError(new StoryDataException());
         }
         prepareElements();
+        if (AppConfig.userCache == null) {
+            deliverer.onError(new ChapterDataException());
+        }
         deliverer.onNext(true);
         deliverer.onCompleted();
     }
