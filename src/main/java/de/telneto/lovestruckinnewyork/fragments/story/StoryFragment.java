@@ -187,6 +187,8 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     @Override
     public void resetCurrentStoryId() {
         presenter.setCurrentStoryId(0L);
+        // The wait is over, so onResume must not post the old check again.
+        delayedRunnable = null;
     }
 
     @Override
