@@ -1,5 +1,6 @@
 // Stand-in for the Facebook Audience Network's NativeAd: no ad service here; loadAd delivers a
-// plain placeholder ad ("Ad" texts, a grey icon) to the listener on the main thread.
+// plain placeholder ad ("Ad" texts, a grey icon) to the listener on the main thread. Only the test-only
+// hook makes a load fail.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 public class NativeAd implements Ad {
+    private static boolean failLoads;
     private final String placementId;
     private AdListener adListener;
 
@@ -31,10 +33,17 @@ public class NativeAd implements Ad {
     public void loadAd() {
         Log.d("NativeAd", "placeholder ad for " + placementId);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
+            if (adListener != null && failLoads) {
+                adListener.onError(this, new AdError());
+            } else if (adListener != null) {
                 adListener.onAdLoaded(this);
             }
         });
+    }
+
+    /** TEST ONLY: whether loads from now on report an error instead of the placeholder ad. */
+    public static void testOnlyFailLoads(boolean fail) {
+        failLoads = fail;
     }
 
     public String getAdTitle() {

@@ -1,7 +1,7 @@
 // Stand-in for the in-app billing library's BillingProcessor: there is no store here, so it answers
 // unpaid. It initialises (the handler hears of it on the main thread), owns nothing, a purchase
 // never starts, and there are no price listings. Only the test-only hooks at the bottom make a
-// purchase or a listing happen; main code never calls them.
+// purchase, a restore, a listing, an error or a missing service happen; main code never calls them.
 package com.anjlab.android.iab.v3;
 
 import android.app.Activity;
@@ -27,6 +27,7 @@ public class BillingProcessor {
 
     private static BillingProcessor lastCreated;
     private static List<SkuDetails> listing;
+    private static boolean serviceAvailable = true;
 
     private final IBillingHandler handler;
     private final List<String> ownedProducts = new ArrayList<>();
@@ -42,7 +43,7 @@ public class BillingProcessor {
     }
 
     public static boolean isIabServiceAvailable(Context context) {
-        return true;
+        return serviceAvailable;
     }
 
     public boolean isInitialized() {
@@ -90,6 +91,22 @@ public class BillingProcessor {
     public static void testOnlyCompletePurchase(String productId) {
         lastCreated.ownedProducts.add(productId);
         lastCreated.handler.onProductPurchased(productId, new TransactionDetails(productId));
+    }
+
+    /** TEST ONLY: the last created processor owns the product, and its handler hears that purchases were restored. */
+    public static void testOnlyRestorePurchase(String productId) {
+        lastCreated.ownedProducts.add(productId);
+        lastCreated.handler.onPurchaseHistoryRestored();
+    }
+
+    /** TEST ONLY: the last created processor's handler hears of a billing error with this code. */
+    public static void testOnlyReportBillingError(int errorCode) {
+        lastCreated.handler.onBillingError(errorCode, null);
+    }
+
+    /** TEST ONLY: whether the billing service counts as available from now on (it is by default). */
+    public static void testOnlySetServiceAvailable(boolean available) {
+        serviceAvailable = available;
     }
 
     /** TEST ONLY: price listings every processor answers from now on; null removes them again. */
