@@ -143,7 +143,7 @@ public class DeveloperZoneTest {
         assertTrue(shows(activity, "Group cannot be empty"));
         apply(activity, "2", "1", "");
         assertTrue(shows(activity, "Element cannot be empty"));
-        apply(activity, "3", "1", "1");
+        apply(activity, "6", "1", "1");
         assertTrue(shows(activity, "Chapter does not exist!"));
 
         apply(activity, "2", "1", "1");

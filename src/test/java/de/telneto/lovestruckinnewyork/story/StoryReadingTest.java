@@ -84,7 +84,7 @@ public class StoryReadingTest {
             MainActivity activity = start();
             DialogFragment unparsable = retryDialog(activity, null);
             story.set(bundledStory().replace(M0, "Hello from the server."));
-            lastChapter(3);
+            lastChapter(6);
             retry(unparsable);
             DialogFragment missingOnServer = retryDialog(activity, unparsable);
             assertEquals(story.get(), new ActiveStoryRepository(RuntimeEnvironment.getApplication()).getStory().getText());
