@@ -81,6 +81,7 @@ public class PurchaseTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.settings_full_version).getVisibility());
         TestSupport.pump(300);
         assertEquals(View.GONE, activity.findViewById(R.id.settings_full_version).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.settings_premium).getVisibility());
     }
 
     @Test

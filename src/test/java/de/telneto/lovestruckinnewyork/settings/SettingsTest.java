@@ -23,7 +23,6 @@ import de.telneto.lovestruckinnewyork.fragments.settings.SettingsFragment;
 import de.telneto.lovestruckinnewyork.fragments.story.StoryFragment;
 import de.telneto.lovestruckinnewyork.repository.SettingsStoreImpl;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,16 +93,6 @@ public class SettingsTest {
         assertTrue(fragment(activity) instanceof SettingsFragment);
         up(activity);
         assertTrue(fragment(activity) instanceof StoryFragment);
-    }
-
-    @Test
-    public void premiumItemsHideOnceTheFullVersionIsBought() {
-        MainActivity activity = TestSupport.start();
-        tap(activity, R.id.story_settings);
-        BillingProcessor.testOnlyCompletePurchase("full_version");
-        TestSupport.pump(1500);
-        assertEquals(View.GONE, activity.findViewById(R.id.settings_premium).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.settings_full_version).getVisibility());
     }
 
     @Test
