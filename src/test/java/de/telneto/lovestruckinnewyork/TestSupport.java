@@ -1,9 +1,17 @@
 package de.telneto.lovestruckinnewyork;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.facebook.ads.NativeAd;
+
 import de.telneto.lovestruckinnewyork.activity.MainActivity;
+import de.telneto.lovestruckinnewyork.application.AppConfig;
+import de.telneto.lovestruckinnewyork.repository.SettingsStoreImpl;
+import de.telneto.lovestruckinnewyork.repository.StoryProgressImpl;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -15,6 +23,32 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /**
+     * A new reader: empties what the app and the stand-ins keep in static fields, which outlive a
+     * test's new Application, preferences and database. Each test class calls it before each test.
+     */
+    public static void freshApp() throws Exception {
+        AppConfig.sessionCache = null;
+        AppConfig.userCache = null;
+        AppConfig.startPage = 1;
+        AppConfig.firstStart = false;
+        AppConfig.debugMode = false;
+        AppConfig.loggedIn = false;
+        // the stores' caches read their preferences again once emptied
+        for (Class<?> store : new Class<?>[]{SettingsStoreImpl.class, StoryProgressImpl.class}) {
+            for (Field field : store.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, field.getType() == int.class ? (Object) (-1)
+                            : field.getType() == long.class ? (Object) (-1L) : null);
+                }
+            }
+        }
+        BillingProcessor.testOnlySetPurchaseListing(null);
+        BillingProcessor.testOnlySetServiceAvailable(true);
+        NativeAd.testOnlyFailLoads(false);
     }
 
     public static MainActivity start() {

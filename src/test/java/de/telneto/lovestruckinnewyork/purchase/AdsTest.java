@@ -18,7 +18,6 @@ import de.telneto.lovestruckinnewyork.fragments.story.StoryFragment;
 import de.telneto.lovestruckinnewyork.repository.ThreadedTimeStore;
 import de.telneto.lovestruckinnewyork.repository.TimeStore;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,22 +34,12 @@ import static org.junit.Assert.assertTrue;
 public class AdsTest {
 
     private static final long HOUR = 60 * 60 * 1000L;
-    private final int upsellPercent = AppConfig.maxRetries;
 
     @Before
-    public void unpaidReader() {
-        AppConfig.loggedIn = false;
-        AppConfig.debugMode = false;
+    public void unpaidReader() throws Exception {
+        TestSupport.freshApp();
         // the busy row's upsell opens the purchase screen by chance; keep it to the interstitial
         AppConfig.maxRetries = 0;
-    }
-
-    @After
-    public void reset() {
-        AppConfig.loggedIn = false;
-        AppConfig.debugMode = false;
-        AppConfig.maxRetries = upsellPercent;
-        NativeAd.testOnlyFailLoads(false);
     }
 
     @Test

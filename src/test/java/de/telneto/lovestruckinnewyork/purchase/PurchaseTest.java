@@ -12,12 +12,10 @@ import com.anjlab.android.iab.v3.SkuDetails;
 import de.telneto.lovestruckinnewyork.R;
 import de.telneto.lovestruckinnewyork.TestSupport;
 import de.telneto.lovestruckinnewyork.activity.MainActivity;
-import de.telneto.lovestruckinnewyork.application.AppConfig;
 import de.telneto.lovestruckinnewyork.data.prefs.PurchasePrefs;
 import de.telneto.lovestruckinnewyork.fragments.purchase_full_version.PurchaseFullVersionFragment;
 import de.telneto.lovestruckinnewyork.fragments.settings.SettingsFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,18 +32,9 @@ import static org.junit.Assert.assertTrue;
 public class PurchaseTest {
 
     @Before
-    public void unpaidReaderWithPriceListing() {
-        AppConfig.loggedIn = false;
-        AppConfig.debugMode = false;
+    public void unpaidReaderWithPriceListing() throws Exception {
+        TestSupport.freshApp();
         BillingProcessor.testOnlySetPurchaseListing(Collections.singletonList(new SkuDetails("full_version", "1,99 €", "EUR")));
-    }
-
-    @After
-    public void reset() {
-        AppConfig.loggedIn = false;
-        AppConfig.debugMode = false;
-        BillingProcessor.testOnlySetPurchaseListing(null);
-        BillingProcessor.testOnlySetServiceAvailable(true);
     }
 
     @Test

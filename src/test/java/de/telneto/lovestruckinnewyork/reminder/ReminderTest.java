@@ -16,7 +16,7 @@ import de.telneto.lovestruckinnewyork.repository.SettingsStore;
 import de.telneto.lovestruckinnewyork.services.IsAwaitingResponseNotificationService;
 import de.telneto.lovestruckinnewyork.services.IsWaitingNotificationService;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,14 +40,9 @@ public class ReminderTest {
 
     private ActivityController<MainActivity> controller;
 
-    @After
-    public void resetSharedState() {
-        // the busy end time, developer mode and static busy time are cached in static fields
-        if (controller != null) {
-            controller.get().getComponent().getClock().setPosition(-1);
-            controller.get().getComponent().getSettingsStore().setSoundEnabled(false);
-            controller.get().getComponent().getSettingsStore().setTextSize(-1);
-        }
+    @Before
+    public void freshApp() throws Exception {
+        TestSupport.freshApp();
     }
 
     @Test

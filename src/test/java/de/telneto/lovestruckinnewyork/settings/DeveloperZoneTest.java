@@ -22,7 +22,6 @@ import de.telneto.lovestruckinnewyork.dialog.JumpToPositionDialog;
 import de.telneto.lovestruckinnewyork.fragments.developer_zone.DeveloperZoneFragment;
 import de.telneto.lovestruckinnewyork.fragments.story.StoryFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +44,8 @@ public class DeveloperZoneTest {
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     @Before
-    @After
-    public void reset() throws Exception {
-        SettingsTest.resetState();
+    public void freshApp() throws Exception {
+        TestSupport.freshApp();
     }
 
     @Test

@@ -17,14 +17,11 @@ import android.widget.Switch;
 import de.telneto.lovestruckinnewyork.R;
 import de.telneto.lovestruckinnewyork.TestSupport;
 import de.telneto.lovestruckinnewyork.activity.MainActivity;
-import de.telneto.lovestruckinnewyork.application.AppConfig;
 import de.telneto.lovestruckinnewyork.fragments.developer_zone.DeveloperZoneFragment;
 import de.telneto.lovestruckinnewyork.fragments.settings.SettingsFragment;
 import de.telneto.lovestruckinnewyork.fragments.story.StoryFragment;
-import de.telneto.lovestruckinnewyork.repository.SettingsStoreImpl;
 
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,9 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest {
 
     @Before
-    @After
-    public void reset() throws Exception {
-        resetState();
+    public void freshApp() throws Exception {
+        TestSupport.freshApp();
     }
 
     @Test
@@ -153,19 +147,4 @@ public class SettingsTest {
         return false;
     }
 
-    /** Puts back the first-start values of the state the app keeps in static fields across tests. */
-    static void resetState() throws Exception {
-        AppConfig.sessionCache = null;
-        AppConfig.userCache = null;
-        AppConfig.startPage = 1;
-        AppConfig.firstStart = false;
-        AppConfig.debugMode = false;
-        AppConfig.loggedIn = false;
-        for (Field field : SettingsStoreImpl.class.getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
-                field.setAccessible(true);
-                field.set(null, field.getType() == int.class ? -1 : null);
-            }
-        }
-    }
 }

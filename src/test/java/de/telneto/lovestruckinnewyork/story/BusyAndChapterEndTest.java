@@ -25,7 +25,6 @@ import de.telneto.lovestruckinnewyork.model.Story;
 import de.telneto.lovestruckinnewyork.repository.SettingsStoreImpl;
 import de.telneto.lovestruckinnewyork.repository.StoryProgressImpl;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,18 +52,9 @@ public class BusyAndChapterEndTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void freshReader() {
-        // the app keeps these in static fields; a new reader starts without them
-        StoryProgressImpl progress = new StoryProgressImpl(new BusyStatePrefs(app));
-        progress.setPosition(-1);
-        progress.setStory(null);
-        new SettingsStoreImpl(new DeveloperSettingsPrefs(app)).setSoundEnabled(false);
+    public void freshReader() throws Exception {
+        TestSupport.freshApp();
         prefs.edit().putString("key_user_name", "Alex").commit();
-    }
-
-    @After
-    public void developerModeOff() {
-        new SettingsStoreImpl(new DeveloperSettingsPrefs(app)).setSoundEnabled(false);
     }
 
     @Test

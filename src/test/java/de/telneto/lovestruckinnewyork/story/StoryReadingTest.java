@@ -17,15 +17,12 @@ import com.activeandroid.query.Select;
 import de.telneto.lovestruckinnewyork.R;
 import de.telneto.lovestruckinnewyork.TestSupport;
 import de.telneto.lovestruckinnewyork.activity.MainActivity;
-import de.telneto.lovestruckinnewyork.application.AppConfig;
 import de.telneto.lovestruckinnewyork.data.db.ActiveStoryRepository;
-import de.telneto.lovestruckinnewyork.data.prefs.BusyStatePrefs;
 import de.telneto.lovestruckinnewyork.dialog.NameEntryDialog;
 import de.telneto.lovestruckinnewyork.dialog.RetryErrorDialog;
 import de.telneto.lovestruckinnewyork.model.log.ChoiceLog;
 import de.telneto.lovestruckinnewyork.model.log.PauseLog;
 import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
-import de.telneto.lovestruckinnewyork.repository.StoryProgressImpl;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -68,12 +65,8 @@ public class StoryReadingTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() {
-        AppConfig.sessionCache = null;
-        AppConfig.userCache = null;
-        StoryProgressImpl progress = new StoryProgressImpl(new BusyStatePrefs(RuntimeEnvironment.getApplication()));
-        progress.setPosition(-1);
-        progress.setStory(null);
+    public void setUp() throws Exception {
+        TestSupport.freshApp();
     }
 
     @Test
