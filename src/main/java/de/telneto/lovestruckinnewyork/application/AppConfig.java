@@ -14,7 +14,7 @@ public class AppConfig {
      * 3500 ms is 3.5 seconds.
      */
     public static int requestTimeoutMillis = 3500;
-    public static int maxImageWidth = 600;
+    public static int responseDelayMillis = 600;
     /**
      * 24 hours is one day.
      */

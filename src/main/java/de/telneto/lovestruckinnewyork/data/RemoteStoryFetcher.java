@@ -77,7 +77,7 @@ public class RemoteStoryFetcher implements StoryFetcher {
   public Observable<String> fetchStory(boolean isDebug) {
     // ResultCallbackFactory passes the emitter and the isDebug flag on to requestStory.
     Observable<String> ret = RxSchedulers.applySchedulers(Observable.create(ResultCallbackFactory.create(this, isDebug)));
-    ret.timeout(4L, TimeUnit.SECONDS);
+    ret = ret.timeout(4L, TimeUnit.SECONDS);
     return ret;
   }
 
@@ -90,8 +90,8 @@ public class RemoteStoryFetcher implements StoryFetcher {
     } else {
       request = new Request.Builder().url(context.getString(R.string.story_server_url_debug, LanguageUtils.getSupportedLanguage(context))).get().build();
     }
-    try {
-      Response resp = client.newCall(request).execute();
+    // The response, and with it its body and connection, is closed also when reading fails.
+    try (Response resp = client.newCall(request).execute()) {
       InputStream inputStream = resp.body().byteStream();
       BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
       StringBuilder stringBuilder = new StringBuilder();
@@ -99,16 +99,12 @@ public class RemoteStoryFetcher implements StoryFetcher {
       while ((line = reader.readLine()) != null) {
         stringBuilder.append(line);
       }
-      // Closed only after every line is read; if an IOException is thrown earlier, this line is
-      // skipped.
-      resp.body().close();
 
       responseEmitter.onNext(stringBuilder.toString());
+      responseEmitter.onCompleted();
     } catch (IOException e) {
       responseEmitter.onError(e);
     }
-    // Reached on both the success path and the IOException path.
-    responseEmitter.onCompleted();
   }
 
   @Override

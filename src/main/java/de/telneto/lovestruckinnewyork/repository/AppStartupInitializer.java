@@ -40,7 +40,7 @@ public class AppStartupInitializer implements StartupChecker {
     @Override
     public rx.Observable<Boolean> checkReady() {
         rx.Observable observable = RxSchedulers.applySchedulers(rx.Observable.create(LoadResultConsumer.create(this)));
-        observable.timeout(7L, TimeUnit.SECONDS).retry(2L);
+        observable = observable.timeout(7L, TimeUnit.SECONDS).retry(2L);
         return observable;
     }
 
@@ -89,12 +89,14 @@ public class AppStartupInitializer implements StartupChecker {
         }
         if (AppConfig.sessionCache == null) {
             deliverer.onError(new StoryDataException());
+            return;
         }
         // Runs after the parse, because prepareElements reads sessionCache.
         this.prepareElements();
 
         if (AppConfig.userCache == null) {
             deliverer.onError(new ChapterDataException());
+            return;
         }
         deliverer.onNext(true);
         deliverer.onCompleted();
@@ -107,10 +109,12 @@ public class AppStartupInitializer implements StartupChecker {
         AppConfig.sessionCache = this.remoteService.parseStory(story.getText());
         if(AppConfig.sessionCache == null) {
             deliverer.onError(new StoryDataException());
+            return;
         }
         prepareElements();
         if (AppConfig.userCache == null) {
             deliverer.onError(new ChapterDataException());
+            return;
         }
         deliverer.onNext(true);
         deliverer.onCompleted();

@@ -158,7 +158,7 @@ public class StoryElementManager implements StoryElementRepo {
                 for (Map.Entry<String, Object> entry : AppConfig.userCache.entrySet()) {
                     String cacheKey = entry.getKey();
                     if (cacheKey.equals(group)) {
-                        if (((List<StoryElement>) entry.getValue()).size() > index) {
+                        if (index != ((List<StoryElement>) entry.getValue()).size() - 1) {
                             key.setGroup(group);
                             key.setElementIndex(index + 1);
                         } else {

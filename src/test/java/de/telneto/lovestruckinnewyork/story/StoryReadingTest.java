@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +94,37 @@ public class StoryReadingTest {
     }
 
     @Test
+    public void aServerThatDoesNotAnswerGivesWayToTheSavedStory() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+        server.start(8080);
+        try {
+            long started = System.currentTimeMillis();
+            MainActivity activity = start();
+            // before the HTTP client's own 10 s read timeout
+            TestSupport.pumpUntil(() -> rows(activity).contains(M0), 10000);
+            assertTrue(System.currentTimeMillis() - started < 9000);
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aBadFirstAnswerOfTheServerIsAskedAgainBeforeTheRetryDialog() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("no story"));
+        server.enqueue(new MockResponse().setBody(bundledStory().replace(M0, "Hello from the server.")));
+        server.start(8080);
+        try {
+            MainActivity activity = start();
+            TestSupport.pumpUntil(() -> rows(activity).contains("Hello from the server."), 10000);
+            assertEquals(null, dialog(activity, RetryErrorDialog.class));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void messagesComeOneAtATimeAndComeBackOnRestart() {
         MainActivity activity = start();
         TestSupport.pumpUntil(() -> rows(activity).size() == 2, 10000);
@@ -127,6 +159,22 @@ public class StoryReadingTest {
         List<String> rows = rows(activity);
         assertEquals(Arrays.asList("Ha, okay! I love old movies and bad coffee.", "And I am terrible at reading phone numbers.", M7),
                 rows.subList(rows.size() - 3, rows.size()));
+    }
+
+    @Test
+    public void aChoiceNamingNoGroupAtTheEndOfItsGroupGoesOnInTheMainGroup() throws Exception {
+        MockWebServer server = serve(new AtomicReference<>(bundledStory().replace(
+                "\"And I am terrible at reading phone numbers.\"", "{\"7_1\": \"Call me.\", \"7_2\": \"Text me.\"}")));
+        try {
+            name("Alex");
+            MainActivity activity = start();
+            tap(activity, "No, sorry. Who are you?");
+            tap(activity, "Forget Daniel. Tell me about you.");
+            tap(activity, "Call me.");
+            TestSupport.pumpUntil(() -> rows(activity).contains(M7), 15000);
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

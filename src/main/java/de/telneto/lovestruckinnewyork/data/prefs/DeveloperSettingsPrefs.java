@@ -63,7 +63,7 @@ public class DeveloperSettingsPrefs implements DeveloperSettings {
 
     @Override
     public int getDelayResponse() {
-        return new PreferencesProvider(context).getInt(delayResponseKey, AppConfig.maxImageWidth);
+        return new PreferencesProvider(context).getInt(delayResponseKey, AppConfig.responseDelayMillis);
     }
 
     @Override

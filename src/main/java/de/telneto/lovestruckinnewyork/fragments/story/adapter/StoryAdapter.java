@@ -115,7 +115,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (AppConfig.firstStart && listener != null) {
                         timeMillis = listener.getStoryLevel();
                     } else {
-                        timeMillis = AppConfig.maxImageWidth;
+                        timeMillis = AppConfig.responseDelayMillis;
                     }
 
                     handler.postDelayed(saveTask, timeMillis);
