@@ -179,6 +179,10 @@ public class MainActivity extends AppCompatActivity {
         if (billing != null) {
             billing.release();
         }
+        // hideProgress only hides it; its window goes with the activity
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     //---------------------------------------------------------------------------------------------------------

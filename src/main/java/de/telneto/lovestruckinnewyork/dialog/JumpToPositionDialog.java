@@ -90,13 +90,20 @@ public class JumpToPositionDialog extends DialogFragment {
       }
     }
     catch (NumberFormatException e) {
-      // A non-numeric chapter returns silently, with no snackbar.
+      getMainActivity().showSnackbar("Chapter must be a number");
       return;
     }
 
     // Cannot fail here, because parseInt above already accepted the same string.
     int chapterNumber = Integer.valueOf(chapter);
-    int elementPosition = Integer.valueOf(element);
+    int elementPosition;
+    try {
+      elementPosition = Integer.valueOf(element);
+    }
+    catch (NumberFormatException e) {
+      getMainActivity().showSnackbar("Element must be a number");
+      return;
+    }
 
     // group is passed on as the typed text, without parsing.
     getMainActivity().onModelSelected(new StoryPosition(chapterNumber, group, elementPosition));

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,6 +40,15 @@ public class CrossPromotionTest {
         assertEquals("Love", text(first, R.id.cross_promotion_left_category));
         assertTrue(text(first, R.id.cross_promotion_description).startsWith("This interactive story is a game of love"));
         assertEquals("Oval Office Down", text(list.getChildAt(1), R.id.cross_promotion_left_title));
+        // the second row shows its block at the end, mirrored, also when its holder is bound again
+        list.getAdapter().notifyDataSetChanged();
+        TestSupport.pump(100);
+        for (int row = 0; row < 2; row++) {
+            ViewGroup content = (ViewGroup) list.getChildAt(row);
+            View block = content.findViewById(R.id.cross_promotion_left_container);
+            assertEquals(row == 1 ? 1 : 0, content.indexOfChild(block));
+            assertEquals(row == 1, block.getPaddingRight() > 0 && block.getPaddingLeft() == 0);
+        }
         // the image has not loaded: Glide shows the placeholder
         ImageView image = (ImageView) first.findViewById(R.id.cross_promotion_left_icon);
         assertEquals(R.drawable.image_placeholder, shadowOf(image.getDrawable()).getCreatedFromResId());

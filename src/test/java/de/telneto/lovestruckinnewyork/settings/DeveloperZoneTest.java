@@ -134,7 +134,9 @@ public class DeveloperZoneTest {
         }
 
         apply(activity, "x", "1", "1");
-        assertFalse(shows(activity, "Chapter cannot be empty") || shows(activity, "Chapter does not exist!"));
+        TestSupport.pumpUntil(() -> shows(activity, "Chapter must be a number"), 2000);
+        apply(activity, "2", "1", "x");
+        TestSupport.pumpUntil(() -> shows(activity, "Element must be a number"), 2000);
         apply(activity, "", "", "");
         assertTrue(shows(activity, "Chapter cannot be empty"));
         apply(activity, "2", "", "");

@@ -17,9 +17,11 @@ import com.activeandroid.query.Select;
 import de.telneto.lovestruckinnewyork.R;
 import de.telneto.lovestruckinnewyork.TestSupport;
 import de.telneto.lovestruckinnewyork.activity.MainActivity;
+import de.telneto.lovestruckinnewyork.data.LocalStoryDataSource;
 import de.telneto.lovestruckinnewyork.data.db.ActiveStoryRepository;
 import de.telneto.lovestruckinnewyork.dialog.NameEntryDialog;
 import de.telneto.lovestruckinnewyork.dialog.RetryErrorDialog;
+import de.telneto.lovestruckinnewyork.fragments.story.StoryFragment;
 import de.telneto.lovestruckinnewyork.model.log.ChoiceLog;
 import de.telneto.lovestruckinnewyork.model.log.PauseLog;
 import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
@@ -45,6 +47,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -175,6 +178,21 @@ public class StoryReadingTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void aChoiceDeliveredTwiceShowsOnceAlsoInDeveloperModeWithKeywordsSkipped() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("key_developer_mode_enabled", true).putBoolean("key_developer_mode_skip_special_words", true).commit();
+        MainActivity activity = start();
+        TestSupport.pumpUntil(() -> rows(activity).contains(M2), 20000);
+        StoryFragment story = (StoryFragment) activity.getSupportFragmentManager().findFragmentByTag(StoryFragment.class.getName());
+        StoryElement choice = new LocalStoryDataSource(activity).createElement("1", 3);
+        story.handleElement(choice);
+        story.handleElement(choice);
+        TestSupport.pumpUntil(() -> rows(activity).contains(CHOICE), 5000);
+        TestSupport.pump(1000);
+        assertEquals(1, Collections.frequency(rows(activity), CHOICE));
     }
 
     @Test

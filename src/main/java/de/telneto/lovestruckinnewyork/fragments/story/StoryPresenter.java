@@ -112,8 +112,8 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                 // Text carrying the minute marker makes the story wait before the next element
                 if (text.contains(AppConfig.minuteSuffix)) {
                     int minutes = NumberParser.parseDigits(text);
-                    // A zero-minute pause is never started; the same element is requested again
-                    // instead.
+                    // A zero-minute pause is never started; the element is skipped and the one
+                    // after it requested instead.
                     if(minutes == 0) {
                         loadElement(element);
                         return;
@@ -122,8 +122,8 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                     // only after the old one has passed.
                     if (!isStoryIdValid(getCurrentStoryId())) {
                         StoryPosition newStory = new StoryPosition(element);
-                        // If this element already started the last pause, it is requested again
-                        // and the timer is not reset.
+                        // If this element already started the last pause, it is skipped, the one
+                        // after it requested, and the timer is not reset.
                         if (currentStoryHolder.getStory() != null && currentStoryHolder.getStory().equals(newStory)) {
                             loadElement(element);
                             return;
@@ -158,8 +158,8 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                 storyStateStore.logChoice(element.getChapter(), element.getGroup(), element.getElementIndex(), answer1.getValue(), answer2.getValue());
             }
         }
-        // Every path that reaches here shows the element; the early returns above request it again
-        // instead.
+        // Every path that reaches here shows the element; the early returns above request the one
+        // after it instead.
         view.handleElement(element);
     }
 

@@ -99,10 +99,12 @@ public class CrossPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final FeaturedViewHolder featuredViewHolder = (FeaturedViewHolder) holder;
             final Promotion promotion = promotionEntry.getItem();
 
-            // Move the left container to the end and mirror its horizontal padding
-            if (holder.getAdapterPosition() == 1) {
+            // Move the left container to the end and mirror its horizontal padding at position 1,
+            // and back to the start elsewhere, for a recycled holder may be mirrored already
+            boolean mirrored = featuredViewHolder.contentContainer.indexOfChild(featuredViewHolder.leftContainer) != 0;
+            if ((holder.getAdapterPosition() == 1) != mirrored) {
                 featuredViewHolder.contentContainer.removeView(featuredViewHolder.leftContainer);
-                ((ViewGroup)featuredViewHolder.contentContainer).addView(featuredViewHolder.leftContainer);
+                ((ViewGroup)featuredViewHolder.contentContainer).addView(featuredViewHolder.leftContainer, mirrored ? 0 : -1);
 
                 // Left and right padding swap places. For example, padding (16, 8, 0, 8) becomes
                 // (0, 8, 16, 8).
@@ -224,11 +226,11 @@ public class CrossPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Returns null for any position at or beyond the list size. Callers treat null as featured or
-     * skip binding.
+     * Returns null for any position below 0 (no adapter position) or at or beyond the list size.
+     * Callers treat null as featured or skip binding.
      */
     private PromotionEntry getPromotion(int position) {
-        if (promotions.size() <= position) {
+        if (position < 0 || promotions.size() <= position) {
             return null;
         }
 

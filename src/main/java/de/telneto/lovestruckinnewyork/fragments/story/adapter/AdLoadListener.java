@@ -8,27 +8,35 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAd;
 
 import de.telneto.lovestruckinnewyork.application.AppConfig;
+import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
 
 /**
- * Ties one NativeAd to the holder and list position captured when the load was started.
+ * Ties one NativeAd to the holder and the list row it was started for.
  */
 class AdLoadListener implements AdListener {
     final StoryAdapter adapter;
-    final int position;
     final NativeAd nativeAd;
     final AdViewHolder holder;
+    final StoryElement row;
 
     AdLoadListener(StoryAdapter adapter, int position, NativeAd nativeAd, AdViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
         this.nativeAd = nativeAd;
         this.holder = holder;
+        this.row = adapter.elements.get(position);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // on error: remove this ad from the list
-        if (adapter.elements.size() > position) {
+        // on error: remove this ad from the list, at the index its row has now, for rows removed
+        // above it since the load started have moved it up
+        int position = -1;
+        for (int i = 0; i < adapter.elements.size(); i++) {
+            if (adapter.elements.get(i) == row) {
+                position = i;
+            }
+        }
+        if (position != -1) {
             adapter.elements.remove(position);
             // On first start the whole list is redrawn; otherwise only the removed row is animated
             // out.

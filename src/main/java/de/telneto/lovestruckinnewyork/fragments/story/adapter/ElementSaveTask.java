@@ -15,15 +15,18 @@ class ElementSaveTask implements Runnable {
     @Override
     public void run() {
         // Leaves pendingTasks before any check, so a skipped save is no longer tracked. && binds
-        // tighter than ||, so this runs on a locked first start or when the element is absent.
+        // tighter than ||, so this runs on a locked first start or when the element is absent;
+        // an element already in the list is not saved or added again.
         adapter.pendingTasks.remove(this);
         if (AppConfig.firstStart && adapter.listener.isStoryLocked() ||
                 !adapter.elements.contains(element)) {
             // remove potentially existing loading spinner
             adapter.removeTrailingLoading();
-            // save current element
-            element.save();
-            adapter.elements.add(element);
+            if (!adapter.elements.contains(element)) {
+                // save current element
+                element.save();
+                adapter.elements.add(element);
+            }
             adapter.refreshList(true, false);
         }
     }
