@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         ft.commitAllowingStateLoss();
     }
 
-    public void showLoginDialog() {
+    public void showNameEntryDialog() {
         final NameEntryDialog host = NameEntryDialog.newInstance();
         // Back press and outside touches cannot dismiss it.
         host.setCancelable(false);

@@ -85,12 +85,12 @@ public class DeveloperZoneTest {
         assertEquals("LOCAL", prefs.getString("key_developer_mode_endpoint_source", null));
         assertTrue(fragment(activity) instanceof StoryFragment);
         StoryFragment story = (StoryFragment) fragment(activity);
-        assertTrue(story.canShare());
-        assertFalse(story.isStoryLocked());
-        assertFalse(story.isCompleted());
-        assertEquals(500, story.getStoryIndex());
-        assertEquals(200, story.getStoryLevel());
-        assertEquals(20, story.getStoryLimit());
+        assertTrue(story.isAutorun());
+        assertFalse(story.isSkipSpecialWords());
+        assertFalse(story.isStaticBusyTimeEnabled());
+        assertEquals(500, story.getMessageDelay());
+        assertEquals(200, story.getResponseDelay());
+        assertEquals(20, story.getStaticBusyTime());
         assertFalse(AppConfig.debugMode);
         // autorun picks one of the two answers, and the story goes on
         TestSupport.pumpUntil(() -> shows(activity, "Oops, I guess you are not Daniel then. I am Mia, I just moved here."), 20000);

@@ -154,14 +154,14 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     }
 
     @Override
-    public void scheduleElement(StoryElement element) {
+    public void startBusy(StoryElement element) {
 
         // cancel any delayed runnable we're currently waiting for
         handler.removeCallbacksAndMessages(null);
-        // The id is captured now. The runnable keeps waiting while this id stays valid and
-        // delivers the element once it no longer is.
-        long storyId = presenter.getCurrentStoryId();
-        delayedRunnable = new DelayedElementRunnable(this, storyId, element);
+        // The end time is captured now. The runnable keeps waiting until it has passed and then
+        // delivers the element.
+        long busyUntil = presenter.getBusyUntil();
+        delayedRunnable = new DelayedElementRunnable(this, busyUntil, element);
         // Posted with no delay, so the first check runs on the next handler pass.
         handler.post(delayedRunnable);
     }
@@ -175,24 +175,24 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     }
 
     @Override
-    public boolean isStoryValid() {
-        return presenter.isStoryIdValid(presenter.getCurrentStoryId());
+    public boolean isBusyTimerActive() {
+        return presenter.isBusyTimerActive(presenter.getBusyUntil());
     }
 
     @Override
-    public long getCurrentStoryId() {
-        return presenter.getCurrentStoryId();
+    public long getBusyUntil() {
+        return presenter.getBusyUntil();
     }
 
     @Override
-    public void resetCurrentStoryId() {
-        presenter.setCurrentStoryId(0L);
+    public void skipBusyTimer() {
+        presenter.setBusyUntil(0L);
         // The wait is over, so onResume must not post the old check again.
         delayedRunnable = null;
     }
 
     @Override
-    public void showBusyDialog() {
+    public void showError() {
         RetryErrorDialog dialog = RetryErrorDialog.newInstance();
         // A non-cancelable dialog can't be dismissed with back or an outside tap, so the user has
         // to act on it.
@@ -201,12 +201,12 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     }
 
     @Override
-    public void showLoginDialog() {
-        getMainActivity().showLoginDialog();
+    public void requestName() {
+        getMainActivity().showNameEntryDialog();
     }
 
     @Override
-    public void openMainScreen() {
+    public void goToNextChapter() {
         // A startPage above 4 opens settings; every other value, including negatives, opens the
         // story list.
         if (AppConfig.startPage > 4) {
@@ -347,33 +347,33 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     }
 
     @Override
-    public int getStoryLimit() {
-        return presenter.getStoryLimit();
+    public int getStaticBusyTime() {
+        return presenter.getStaticBusyTime();
     }
 
     @Override
-    public boolean isStoryLocked() {
-        return presenter.isStoryLocked();
+    public boolean isSkipSpecialWords() {
+        return presenter.isSkipSpecialWords();
     }
 
     @Override
-    public boolean canShare() {
-        return presenter.canShare();
+    public boolean isAutorun() {
+        return presenter.isAutorun();
     }
 
     @Override
-    public int getStoryIndex() {
-        return presenter.getStoryIndex();
+    public int getMessageDelay() {
+        return presenter.getMessageDelay();
     }
 
     @Override
-    public int getStoryLevel() {
-        return presenter.getStoryLevel();
+    public int getResponseDelay() {
+        return presenter.getResponseDelay();
     }
 
     @Override
-    public boolean isCompleted() {
-        return presenter.isCompleted();
+    public boolean isStaticBusyTimeEnabled() {
+        return presenter.isStaticBusyTimeEnabled();
     }
 
     @Override
@@ -382,13 +382,13 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     }
 
     @Override
-    public void setStoryFlag(int requestCode, boolean value) {
-        presenter.setStoryFlag(requestCode, value);
+    public void setChapterCompleted(int requestCode, boolean value) {
+        presenter.setChapterCompleted(requestCode, value);
     }
 
     @Override
-    public boolean isStoryFlagSet(int requestCode) {
-        return presenter.isStoryFlagSet(requestCode);
+    public boolean isChapterCompleted(int requestCode) {
+        return presenter.isChapterCompleted(requestCode);
     }
 
     @OnTouch(R.id.story_cross_promo)
@@ -440,8 +440,8 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     }
 
     @Override
-    public String getSessionToken() {
-        return presenter.getSessionToken();
+    public String getPlayerName() {
+        return presenter.getPlayerName();
     }
 
     @OnClick(R.id.story_settings)

@@ -23,7 +23,7 @@ public interface StoryFragmentCallbacks {
 
     void handleElement(StoryElement nextElement);
 
-    void scheduleElement(StoryElement element);
+    void startBusy(StoryElement element);
 
     void smoothScrollToLatest();
 
@@ -33,45 +33,45 @@ public interface StoryFragmentCallbacks {
 
     void cancelScheduledElement();
 
-    boolean isStoryValid();
+    boolean isBusyTimerActive();
 
     /**
-     * The id is compared by isStoryValid and by DelayedElementRunnable. resetCurrentStoryId sets
-     * it to 0.
+     * The end time is compared by isBusyTimerActive and by DelayedElementRunnable. skipBusyTimer
+     * sets it to 0.
      */
-    long getCurrentStoryId();
+    long getBusyUntil();
 
-    void resetCurrentStoryId();
+    void skipBusyTimer();
 
-    void showBusyDialog();
+    void showError();
 
-    void showLoginDialog();
+    void requestName();
 
-    void openMainScreen();
+    void goToNextChapter();
 
     void showPremiumPrompt();
 
-    int getStoryLimit();
+    int getStaticBusyTime();
 
-    boolean isStoryLocked();
+    boolean isSkipSpecialWords();
 
-    boolean canShare();
+    boolean isAutorun();
 
-    int getStoryIndex();
+    int getMessageDelay();
 
-    int getStoryLevel();
+    int getResponseDelay();
 
-    boolean isCompleted();
+    boolean isStaticBusyTimeEnabled();
 
     void hideWrittenBy();
 
-    void setStoryFlag(int requestCode, boolean isPaused);
+    void setChapterCompleted(int requestCode, boolean isPaused);
 
-    boolean isStoryFlagSet(int requestCode);
+    boolean isChapterCompleted(int requestCode);
 
     void openLink(String url);
 
-    String getSessionToken();
+    String getPlayerName();
 
     // implemented by BaseFragment
     void showProgress();

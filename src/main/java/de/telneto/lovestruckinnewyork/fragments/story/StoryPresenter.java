@@ -67,7 +67,7 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
 
         if (this.view != null) {
             this.view.hideProgress();
-            this.view.showBusyDialog();
+            this.view.showError();
         }
     }
 
@@ -88,7 +88,7 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
 
         if (this.view != null) {
             this.view.hideProgress();
-            this.view.showBusyDialog();
+            this.view.showError();
         }
     }
 
@@ -104,9 +104,9 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
         ElementContent content = element.getContent();
 
         if (content != null) {
-            // Pause handling is skipped only when AppConfig.firstStart and isStoryLocked() are
+            // Pause handling is skipped only when AppConfig.firstStart and isSkipSpecialWords() are
             // both true.
-            if (!AppConfig.firstStart || !isStoryLocked()) {
+            if (!AppConfig.firstStart || !isSkipSpecialWords()) {
                 String text = content.getText();
 
                 // Text carrying the minute marker makes the story wait before the next element
@@ -120,7 +120,7 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                     }
                     // A future stored time means a pause is still pending, so a new one starts
                     // only after the old one has passed.
-                    if (!isStoryIdValid(getCurrentStoryId())) {
+                    if (!isBusyTimerActive(getBusyUntil())) {
                         StoryPosition newStory = new StoryPosition(element);
                         // If this element already started the last pause, it is skipped, the one
                         // after it requested, and the timer is not reset.
@@ -130,10 +130,10 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                         } else {
                             currentStoryHolder.setStory(newStory);
                         }
-                        // With getStoryLimit() at 30, the pause ends 30 seconds from now.
+                        // With getStaticBusyTime() at 30, the pause ends 30 seconds from now.
                         // Otherwise 5 parsed minutes put the end 5 minutes from now.
-                        if (AppConfig.firstStart && isCompleted()) {
-                            currentStoryHolder.setPosition(TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), getStoryLimit()));
+                        if (AppConfig.firstStart && isStaticBusyTimeEnabled()) {
+                            currentStoryHolder.setPosition(TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), getStaticBusyTime()));
                         } else {
                             currentStoryHolder.setPosition(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), minutes));
                         }
@@ -178,63 +178,63 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
     }
 
     @Override
-    public void setCurrentStoryId(long id) {
-        // Setting a past time makes isStoryIdValid false and so ends any pending pause.
-        currentStoryHolder.setPosition(id);
+    public void setBusyUntil(long busyUntil) {
+        // Setting a past time makes isBusyTimerActive false and so ends any pending pause.
+        currentStoryHolder.setPosition(busyUntil);
     }
 
     @Override
-    public long getCurrentStoryId() {
+    public long getBusyUntil() {
         return currentStoryHolder.getPosition();
     }
 
     @Override
-    public boolean isStoryIdValid(long id) {
-        return TimeUtils.isInFuture(id);
+    public boolean isBusyTimerActive(long busyUntil) {
+        return TimeUtils.isInFuture(busyUntil);
     }
 
     @Override
-    public void setStoryFlag(int key, boolean value) {
+    public void setChapterCompleted(int key, boolean value) {
         storyStateStore.setSeen(key, value);
     }
 
     @Override
-    public boolean isStoryFlagSet(int key) {
+    public boolean isChapterCompleted(int key) {
         return storyStateStore.isSeen(key);
     }
 
     @Override
-    public int getStoryLimit() {
+    public int getStaticBusyTime() {
         return storySettings.getTextSize();
     }
 
     @Override
-    public boolean isStoryLocked() {
+    public boolean isSkipSpecialWords() {
         return storySettings.isTutorialSeen();
     }
 
     @Override
-    public boolean canShare() {
+    public boolean isAutorun() {
         return storySettings.isVibration();
     }
 
     @Override
-    public int getStoryIndex() {
+    public int getMessageDelay() {
         return storySettings.getVolume();
     }
 
     @Override
-    public int getStoryLevel() {
+    public int getResponseDelay() {
         return storySettings.getBrightness();
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isStaticBusyTimeEnabled() {
         return storySettings.isAutoPlay();
     }
 
     @Override
-    public String getSessionToken() {
+    public String getPlayerName() {
         return sessionStore.getUserName();
     }
 }

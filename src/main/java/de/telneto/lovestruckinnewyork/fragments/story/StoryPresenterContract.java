@@ -18,29 +18,29 @@ public interface StoryPresenterContract extends PresenterLifecycle {
     boolean hasResponse(StoryElement element);
 
     /**
-     * StoryPresenter treats this id as a pause end time in epoch milliseconds.
+     * The pause end time in epoch milliseconds.
      */
-    void setCurrentStoryId(long id);
+    void setBusyUntil(long busyUntil);
 
-    long getCurrentStoryId();
+    long getBusyUntil();
 
-    boolean isStoryIdValid(long id);
+    boolean isBusyTimerActive(long busyUntil);
 
-    void setStoryFlag(int key, boolean value);
+    void setChapterCompleted(int key, boolean value);
 
-    boolean isStoryFlagSet(int key);
+    boolean isChapterCompleted(int key);
 
-    int getStoryLimit();
+    int getStaticBusyTime();
 
-    boolean isStoryLocked();
+    boolean isSkipSpecialWords();
 
-    boolean canShare();
+    boolean isAutorun();
 
-    int getStoryIndex();
+    int getMessageDelay();
 
-    int getStoryLevel();
+    int getResponseDelay();
 
-    boolean isCompleted();
+    boolean isStaticBusyTimeEnabled();
 
-    String getSessionToken();
+    String getPlayerName();
 }

@@ -21,7 +21,7 @@ class ElementNextTask implements Runnable {
         // remove potentially existing loading spinner
         adapter.removeTrailingLoading();
         // Read once, so both checks below see the same lock state.
-        final boolean locked = adapter.listener.isStoryLocked();
+        final boolean locked = adapter.listener.isSkipSpecialWords();
         if ((AppConfig.firstStart && locked) ||
                 !adapter.handleStoryElement(element)) {
             // On a locked first start, an element with marker text is not added; the next-chapter

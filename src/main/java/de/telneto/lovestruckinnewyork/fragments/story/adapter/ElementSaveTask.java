@@ -18,7 +18,7 @@ class ElementSaveTask implements Runnable {
         // tighter than ||, so this runs on a locked first start or when the element is absent;
         // an element already in the list is not saved or added again.
         adapter.pendingTasks.remove(this);
-        if (AppConfig.firstStart && adapter.listener.isStoryLocked() ||
+        if (AppConfig.firstStart && adapter.listener.isSkipSpecialWords() ||
                 !adapter.elements.contains(element)) {
             // remove potentially existing loading spinner
             adapter.removeTrailingLoading();

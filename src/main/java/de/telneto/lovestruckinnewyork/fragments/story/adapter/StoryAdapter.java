@@ -113,7 +113,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ElementSaveTask saveTask = new ElementSaveTask(this, element);
 
                     if (AppConfig.firstStart && listener != null) {
-                        timeMillis = listener.getStoryLevel();
+                        timeMillis = listener.getResponseDelay();
                     } else {
                         timeMillis = AppConfig.responseDelayMillis;
                     }
@@ -127,7 +127,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
                     if (AppConfig.firstStart && listener != null) {
-                        timeMillis = listener.getStoryIndex();
+                        timeMillis = listener.getMessageDelay();
                     } else {
                         timeMillis = AppConfig.requestTimeoutMillis;
                     }
@@ -193,7 +193,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // In first-start mode with autorun on, a random choice is clicked
                 // automatically after 300 ms.
-                if (AppConfig.firstStart && listener.canShare()) {
+                if (AppConfig.firstStart && listener.isAutorun()) {
 
                     Handler randomChoiceHandler = new Handler();
 
@@ -359,7 +359,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     void onBusyClick(BusyViewHolder busyViewHolder, View view) {
         busyUntil = 0;
-        listener.resetCurrentStoryId();
+        listener.skipBusyTimer();
 
         busyViewHolder.container.setClickable(false);
         busyViewHolder.container.setEnabled(false);
@@ -371,7 +371,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     void onNextChapterClick(View view) {
-        listener.openMainScreen();
+        listener.goToNextChapter();
     }
 
     /**
@@ -627,7 +627,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         boolean handledElement = false;
 
-        if (!AppConfig.firstStart || !listener.isStoryLocked()) {
+        if (!AppConfig.firstStart || !listener.isSkipSpecialWords()) {
 
             String content = element.getContent().getText();
 
@@ -635,11 +635,11 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // name placeholder message
             if (content.contains(AppConfig.nameKey)) {
-                String playerName = listener.getSessionToken();
+                String playerName = listener.getPlayerName();
                 // Without a player name, the element is not added, yet it still counts as handled.
                 if (playerName.isEmpty()) {
                     addElement(ElementState.LOADING);
-                    listener.showLoginDialog();
+                    listener.requestName();
 
                 } else {
                     // replace the name placeholder with the player name
@@ -668,7 +668,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // The completion event is logged only once per chapter, guarded by the listener's
                 // completed flag.
-                boolean isChapterLogged = listener.isStoryFlagSet(AppConfig.startPage);
+                boolean isChapterLogged = listener.isChapterCompleted(AppConfig.startPage);
 
                 if (!isChapterLogged) {
 
@@ -677,7 +677,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     EventLogger.logEvent(context, "CHAPTER_FINISHED", bundle);
 
-                    listener.setStoryFlag(AppConfig.startPage, true);
+                    listener.setChapterCompleted(AppConfig.startPage, true);
 
                 }
 
@@ -692,16 +692,16 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // seconds.
                 delayInSeconds = NumberParser.parseDigits(content);
 
-                if (listener.isStoryValid()) {
+                if (listener.isBusyTimerActive()) {
                     // A running timer keeps its end time, so handling the element again does not
                     // restart the countdown.
-                    busyUntil = listener.getCurrentStoryId();
+                    busyUntil = listener.getBusyUntil();
                 } else {
 
                     if (AppConfig.firstStart && listener != null) {
-                        if (listener.isCompleted()) {
+                        if (listener.isStaticBusyTimeEnabled()) {
 
-                            busyUntil = TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), listener.getStoryLimit());
+                            busyUntil = TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), listener.getStaticBusyTime());
 
                         } else {
                             busyUntil = TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), delayInSeconds);
@@ -743,7 +743,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
 
                 refreshList(true, false);
-                listener.scheduleElement(element);
+                listener.startBusy(element);
                 listener.showPremiumPrompt();
                 handledElement = true;
             }
