@@ -51,7 +51,7 @@ public class MainPresenter implements MainView {
     }
 
     private void saveSettings() {
-        settingsStore.isSoundEnabled();
+        settingsStore.isDeveloperModeEnabled();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MainPresenter implements MainView {
 
     @Override
     public int getProgress() {
-        return settingsStore.getTextSize();
+        return settingsStore.getStaticBusyTime();
     }
 
     @Override
@@ -148,6 +148,6 @@ public class MainPresenter implements MainView {
 
     @Override
     public void setPremium(boolean b) {
-        settingsStore.setTutorialSeen(b);
+        settingsStore.setFullVersionEnabled(b);
     }
 }

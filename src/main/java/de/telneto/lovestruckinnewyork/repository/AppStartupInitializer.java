@@ -61,7 +61,7 @@ public class AppStartupInitializer implements StartupChecker {
             Story story = loadStory();
 
             // True only on a first start against the development endpoint.
-            boolean firstStart = (AppConfig.firstStart && environment.getGrade().equals(ServerEndpoint.SERVER_DEVELOPMENT));
+            boolean firstStart = (AppConfig.firstStart && environment.getEndpointSource().equals(ServerEndpoint.SERVER_DEVELOPMENT));
 
             remoteService.fetchStory(firstStart)
                     .subscribe(StoryTextConsumer.create(this,story, deliverer),StoryErrorConsumer.create(this,story, deliverer));
@@ -74,7 +74,7 @@ public class AppStartupInitializer implements StartupChecker {
      * Otherwise it parses the id and stores it as the new text.
      */
     void onStoryIdLoaded(Story story, rx.Subscriber deliverer, String storyId) {
-        if ((AppConfig.firstStart && environment.getGrade().equals(ServerEndpoint.LOCAL)) || storyId == null || storyId.isEmpty()) {
+        if ((AppConfig.firstStart && environment.getEndpointSource().equals(ServerEndpoint.LOCAL)) || storyId == null || storyId.isEmpty()) {
 
             AppConfig.sessionCache = this.remoteService.parseStory(story.getText());
 
@@ -127,7 +127,7 @@ public class AppStartupInitializer implements StartupChecker {
     private Story loadStory() {
         Story story = this.storySource.getStory();
 
-        if(story.getText().isEmpty() || (AppConfig.firstStart && environment.getGrade().equals(ServerEndpoint.LOCAL))) {
+        if(story.getText().isEmpty() || (AppConfig.firstStart && environment.getEndpointSource().equals(ServerEndpoint.LOCAL))) {
             String text = this.remoteService.readStory();
             story.setText(text == null ? "": text);
             story.save();

@@ -1,23 +1,24 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Started by setAutoPlay. It writes the value through storeTutorialSeen off the calling thread.
+ * Started by setSkipSpecialWords. It writes the value through storeSkipSpecialWords off the
+ * calling thread.
  */
 final class FlagTask implements Runnable {
     private final SettingsStoreImpl owner;
-    private final boolean autoPlay;
+    private final boolean skipSpecialWords;
 
-    private FlagTask(SettingsStoreImpl owner, boolean autoPlay) {
+    private FlagTask(SettingsStoreImpl owner, boolean skipSpecialWords) {
         this.owner = owner;
-        this.autoPlay = autoPlay;
+        this.skipSpecialWords = skipSpecialWords;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, boolean autoPlay) {
-        return new FlagTask(owner, autoPlay);
+    public static Runnable create(SettingsStoreImpl owner, boolean skipSpecialWords) {
+        return new FlagTask(owner, skipSpecialWords);
     }
 
     @Override
     public void run() {
-        owner.storeTutorialSeen(autoPlay);
+        owner.storeSkipSpecialWords(skipSpecialWords);
     }
 }

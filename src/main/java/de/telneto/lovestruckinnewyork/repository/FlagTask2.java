@@ -1,23 +1,24 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Started by setSubtitles. It writes the value through storeVibration off the calling thread.
+ * Started by setStaticBusyTimeEnabled. It writes the value through storeStaticBusyTimeEnabled off
+ * the calling thread.
  */
 final class FlagTask2 implements Runnable {
     private final SettingsStoreImpl owner;
-    private final boolean subtitles;
+    private final boolean staticBusyTimeEnabled;
 
-    private FlagTask2(SettingsStoreImpl owner, boolean subtitles) {
+    private FlagTask2(SettingsStoreImpl owner, boolean staticBusyTimeEnabled) {
         this.owner = owner;
-        this.subtitles = subtitles;
+        this.staticBusyTimeEnabled = staticBusyTimeEnabled;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, boolean subtitles) {
-        return new FlagTask2(owner, subtitles);
+    public static Runnable create(SettingsStoreImpl owner, boolean staticBusyTimeEnabled) {
+        return new FlagTask2(owner, staticBusyTimeEnabled);
     }
 
     @Override
     public void run() {
-        owner.storeVibration(subtitles);
+        owner.storeStaticBusyTimeEnabled(staticBusyTimeEnabled);
     }
 }

@@ -1,23 +1,24 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Started by setTutorialSeen. It writes the value through storeSubtitles off the calling thread.
+ * Started by setFullVersionEnabled. It writes the value through storeFullVersionEnabled off the
+ * calling thread.
  */
 final class FlagTask3 implements Runnable {
     private final SettingsStoreImpl owner;
-    private final boolean tutorialSeen;
+    private final boolean fullVersionEnabled;
 
-    private FlagTask3(SettingsStoreImpl owner, boolean tutorialSeen) {
+    private FlagTask3(SettingsStoreImpl owner, boolean fullVersionEnabled) {
         this.owner = owner;
-        this.tutorialSeen = tutorialSeen;
+        this.fullVersionEnabled = fullVersionEnabled;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, boolean tutorialSeen) {
-        return new FlagTask3(owner, tutorialSeen);
+    public static Runnable create(SettingsStoreImpl owner, boolean fullVersionEnabled) {
+        return new FlagTask3(owner, fullVersionEnabled);
     }
 
     @Override
     public void run() {
-        owner.storeSubtitles(tutorialSeen);
+        owner.storeFullVersionEnabled(fullVersionEnabled);
     }
 }

@@ -3,24 +3,24 @@ package de.telneto.lovestruckinnewyork.repository;
 import de.telneto.lovestruckinnewyork.data.prefs.ServerEndpoint;
 
 /**
- * Started by setGrade. It passes the endpoint, which may be null, to storeGrade off the calling
- * thread.
+ * Started by setEndpointSource. It passes the endpoint, which may be null, to storeEndpointSource
+ * off the calling thread.
  */
 final class GradeSaveTask implements Runnable {
     private final SettingsStoreImpl owner;
-    private final ServerEndpoint grade;
+    private final ServerEndpoint endpointSource;
 
-    private GradeSaveTask(SettingsStoreImpl owner, ServerEndpoint grade) {
+    private GradeSaveTask(SettingsStoreImpl owner, ServerEndpoint endpointSource) {
         this.owner = owner;
-        this.grade = grade;
+        this.endpointSource = endpointSource;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, ServerEndpoint grade) {
-        return new GradeSaveTask(owner, grade);
+    public static Runnable create(SettingsStoreImpl owner, ServerEndpoint endpointSource) {
+        return new GradeSaveTask(owner, endpointSource);
     }
 
     @Override
     public void run() {
-        owner.storeGrade(grade);
+        owner.storeEndpointSource(endpointSource);
     }
 }

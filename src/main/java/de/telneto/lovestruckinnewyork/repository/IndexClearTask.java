@@ -1,23 +1,24 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Started by setBrightness. It writes the value through storeBrightness off the calling thread.
+ * Started by setDelayResponse. It writes the value through storeDelayResponse off the calling
+ * thread.
  */
 final class IndexClearTask implements Runnable {
     private final SettingsStoreImpl owner;
-    private final int brightness;
+    private final int delayResponse;
 
-    private IndexClearTask(SettingsStoreImpl owner, int brightness) {
+    private IndexClearTask(SettingsStoreImpl owner, int delayResponse) {
         this.owner = owner;
-        this.brightness = brightness;
+        this.delayResponse = delayResponse;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, int brightness) {
-        return new IndexClearTask(owner, brightness);
+    public static Runnable create(SettingsStoreImpl owner, int delayResponse) {
+        return new IndexClearTask(owner, delayResponse);
     }
 
     @Override
     public void run() {
-        owner.storeBrightness(brightness);
+        owner.storeDelayResponse(delayResponse);
     }
 }

@@ -1,23 +1,23 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Started by setVolume. It writes the value through storeVolume off the calling thread.
+ * Started by setDelayMessage. It writes the value through storeDelayMessage off the calling thread.
  */
 final class IndexSaveTask implements Runnable {
     private final SettingsStoreImpl owner;
-    private final int volume;
+    private final int delayMessage;
 
-    private IndexSaveTask(SettingsStoreImpl owner, int volume) {
+    private IndexSaveTask(SettingsStoreImpl owner, int delayMessage) {
         this.owner = owner;
-        this.volume = volume;
+        this.delayMessage = delayMessage;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, int volume) {
-        return new IndexSaveTask(owner, volume);
+    public static Runnable create(SettingsStoreImpl owner, int delayMessage) {
+        return new IndexSaveTask(owner, delayMessage);
     }
 
     @Override
     public void run() {
-        owner.storeVolume(volume);
+        owner.storeDelayMessage(delayMessage);
     }
 }

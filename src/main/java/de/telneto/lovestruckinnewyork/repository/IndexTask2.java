@@ -1,23 +1,24 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Started by setTextSize. It writes the value through storeTextSize off the calling thread.
+ * Started by setStaticBusyTime. It writes the value through storeStaticBusyTime off the calling
+ * thread.
  */
 final class IndexTask2 implements Runnable {
     private final SettingsStoreImpl owner;
-    private final int textSize;
+    private final int staticBusyTime;
 
-    private IndexTask2(SettingsStoreImpl owner, int textSize) {
+    private IndexTask2(SettingsStoreImpl owner, int staticBusyTime) {
         this.owner = owner;
-        this.textSize = textSize;
+        this.staticBusyTime = staticBusyTime;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, int textSize) {
-        return new IndexTask2(owner, textSize);
+    public static Runnable create(SettingsStoreImpl owner, int staticBusyTime) {
+        return new IndexTask2(owner, staticBusyTime);
     }
 
     @Override
     public void run() {
-        owner.storeTextSize(textSize);
+        owner.storeStaticBusyTime(staticBusyTime);
     }
 }

@@ -7,39 +7,39 @@ import de.telneto.lovestruckinnewyork.data.prefs.ServerEndpoint;
  * getter share a cache.
  */
 public interface SettingsStore {
-    void setVolume(int volume);
+    void setDelayMessage(int delayMessage);
 
-    void setGrade(ServerEndpoint serverEndpoint);
+    void setEndpointSource(ServerEndpoint serverEndpoint);
 
-    void setSoundEnabled(boolean soundEnabled);
+    void setDeveloperModeEnabled(boolean developerModeEnabled);
 
-    boolean isSoundEnabled();
+    boolean isDeveloperModeEnabled();
 
-    void setBrightness(int brightness);
+    void setDelayResponse(int delayResponse);
 
-    void setVibration(boolean vibration);
+    void setAutorun(boolean autorun);
 
-    boolean isVibration();
+    boolean isAutorun();
 
-    int getVolume();
+    int getDelayMessage();
 
-    void setTextSize(int textSize);
+    void setStaticBusyTime(int staticBusyTime);
 
-    void setAutoPlay(boolean autoPlay);
+    void setSkipSpecialWords(boolean skipSpecialWords);
 
-    int getBrightness();
+    int getDelayResponse();
 
-    void setSubtitles(boolean subtitles);
+    void setStaticBusyTimeEnabled(boolean staticBusyTimeEnabled);
 
-    void setTutorialSeen(boolean tutorialSeen);
+    void setFullVersionEnabled(boolean fullVersionEnabled);
 
-    boolean isTutorialSeen();
+    boolean isSkipSpecialWords();
 
-    ServerEndpoint getGrade();
+    ServerEndpoint getEndpointSource();
 
-    boolean isAutoPlay();
+    boolean isStaticBusyTimeEnabled();
 
-    int getTextSize();
+    int getStaticBusyTime();
 
-    boolean isSubtitles();
+    boolean isFullVersionEnabled();
 }

@@ -13,18 +13,18 @@ public class SettingsStoreImpl implements SettingsStore {
     /* Static Variables */
 
     // Store the value across entity instances
-    private static Boolean cachedSoundEnabled = null;
+    private static Boolean cachedDeveloperModeEnabled = null;
     /**
      * Boolean caches use null and int caches use -1 for "not loaded yet". If storage holds -1,
      * every get reads storage again.
      */
-    private static Boolean cachedAutoPlay = null;
-    private static int cachedVolume = -1;
-    private static int cachedBrightness = -1;
-    private static Boolean cachedTutorialSeen = null;
-    private static ServerEndpoint cachedGrade = null;
-    private static Boolean cachedVibration = null;
-    private static int cachedTextSize = -1;
+    private static Boolean cachedAutorun = null;
+    private static int cachedDelayMessage = -1;
+    private static int cachedDelayResponse = -1;
+    private static Boolean cachedSkipSpecialWords = null;
+    private static ServerEndpoint cachedEndpointSource = null;
+    private static Boolean cachedStaticBusyTimeEnabled = null;
+    private static int cachedStaticBusyTime = -1;
 
     /* Member Variables */
 
@@ -41,209 +41,201 @@ public class SettingsStoreImpl implements SettingsStore {
     /* Accessors */
 
     @Override
-    public void setSoundEnabled(boolean soundEnabled) {
-        cachedSoundEnabled = soundEnabled;
+    public void setDeveloperModeEnabled(boolean developerModeEnabled) {
+        cachedDeveloperModeEnabled = developerModeEnabled;
         // AppConfig.firstStart holds the same value as this flag.
-        AppConfig.firstStart = soundEnabled;
+        AppConfig.firstStart = developerModeEnabled;
 
         // Save in Thread
-        new Thread(ToggleSaveTask.create(this, soundEnabled)).start();
+        new Thread(ToggleSaveTask.create(this, developerModeEnabled)).start();
     }
 
-    final void storeSoundEnabled(boolean soundEnabled) {
-        store.setDeveloperModeEnabled(soundEnabled);
+    final void storeDeveloperModeEnabled(boolean developerModeEnabled) {
+        store.setDeveloperModeEnabled(developerModeEnabled);
     }
 
     @Override
-    public boolean isSoundEnabled() {
-        if (cachedSoundEnabled == null) {
-            cachedSoundEnabled = store.isDeveloperModeEnabled();
+    public boolean isDeveloperModeEnabled() {
+        if (cachedDeveloperModeEnabled == null) {
+            cachedDeveloperModeEnabled = store.isDeveloperModeEnabled();
         }
 
         // Reassigned on every read, so firstStart always equals the returned value after this
         // call.
-        AppConfig.firstStart = cachedSoundEnabled;
-        return cachedSoundEnabled;
+        AppConfig.firstStart = cachedDeveloperModeEnabled;
+        return cachedDeveloperModeEnabled;
     }
 
 
     @Override
-    public void setVibration(boolean vibration) {
-        // Shares cachedAutoPlay with isVibration, which reads it back. The value is stored through
-        // setAutorun.
-        cachedAutoPlay = vibration;
+    public void setAutorun(boolean autorun) {
+        cachedAutorun = autorun;
 
         // Save in Thread
-        new Thread(ToggleClearTask.create(this, vibration)).start();
+        new Thread(ToggleClearTask.create(this, autorun)).start();
     }
 
-    final void storeAutoPlay(boolean autoPlay) {
-        store.setAutorun(autoPlay);
+    final void storeAutorun(boolean autorun) {
+        store.setAutorun(autorun);
     }
 
     @Override
-    public boolean isVibration() {
-        if (cachedAutoPlay == null) {
-            cachedAutoPlay = store.isAutorun();
+    public boolean isAutorun() {
+        if (cachedAutorun == null) {
+            cachedAutorun = store.isAutorun();
         }
 
-        return cachedAutoPlay;
+        return cachedAutorun;
     }
 
 
     @Override
-    public void setVolume(int volume) {
-        // Stored as the delay-message setting. getVolume reads it back.
-        cachedVolume = volume;
+    public void setDelayMessage(int delayMessage) {
+        cachedDelayMessage = delayMessage;
 
         // Save in Thread
-        new Thread(IndexSaveTask.create(this, volume)).start();
+        new Thread(IndexSaveTask.create(this, delayMessage)).start();
     }
 
-    final void storeVolume(int volume) {
-        store.setDelayMessage(volume);
+    final void storeDelayMessage(int delayMessage) {
+        store.setDelayMessage(delayMessage);
     }
 
     @Override
-    public int getVolume() {
-        if (cachedVolume == -1) {
-            cachedVolume = store.getDelayMessage();
+    public int getDelayMessage() {
+        if (cachedDelayMessage == -1) {
+            cachedDelayMessage = store.getDelayMessage();
         }
 
-        return cachedVolume;
+        return cachedDelayMessage;
     }
 
     @Override
-    public void setBrightness(int brightness) {
-        // Stored as the delay-response setting. getBrightness reads it back.
-        cachedBrightness = brightness;
+    public void setDelayResponse(int delayResponse) {
+        cachedDelayResponse = delayResponse;
 
         // Save in Thread
-        new Thread(IndexClearTask.create(this, brightness)).start();
+        new Thread(IndexClearTask.create(this, delayResponse)).start();
     }
 
-    final void storeBrightness(int brightness) {
-        store.setDelayResponse(brightness);
+    final void storeDelayResponse(int delayResponse) {
+        store.setDelayResponse(delayResponse);
     }
 
     @Override
-    public int getBrightness() {
-        if (cachedBrightness == -1) {
-            cachedBrightness = store.getDelayResponse();
+    public int getDelayResponse() {
+        if (cachedDelayResponse == -1) {
+            cachedDelayResponse = store.getDelayResponse();
         }
 
-        return cachedBrightness;
+        return cachedDelayResponse;
     }
 
 
     @Override
-    public void setAutoPlay(boolean autoPlay) {
-        // Read back by isTutorialSeen, not isAutoPlay. The value is stored as the
-        // skip-special-words flag.
-        cachedTutorialSeen = autoPlay;
+    public void setSkipSpecialWords(boolean skipSpecialWords) {
+        cachedSkipSpecialWords = skipSpecialWords;
 
         // Save in Thread
-        new Thread(FlagTask.create(this, autoPlay)).start();
+        new Thread(FlagTask.create(this, skipSpecialWords)).start();
     }
 
-    final void storeTutorialSeen(boolean tutorialSeen) {
-        store.setSkipSpecialWords(tutorialSeen);
+    final void storeSkipSpecialWords(boolean skipSpecialWords) {
+        store.setSkipSpecialWords(skipSpecialWords);
     }
 
     @Override
-    public boolean isTutorialSeen() {
-        if (cachedTutorialSeen == null) {
-            cachedTutorialSeen = store.isSkipSpecialWords();
+    public boolean isSkipSpecialWords() {
+        if (cachedSkipSpecialWords == null) {
+            cachedSkipSpecialWords = store.isSkipSpecialWords();
         }
 
-        return cachedTutorialSeen;
+        return cachedSkipSpecialWords;
     }
 
     @Override
-    public void setGrade(ServerEndpoint grade) {
-        // Setting null clears the cache, so getGrade reads storage again. null is also passed to
-        // storage.
-        cachedGrade = grade;
+    public void setEndpointSource(ServerEndpoint endpointSource) {
+        // Setting null clears the cache, so getEndpointSource reads storage again. null is also
+        // passed to storage.
+        cachedEndpointSource = endpointSource;
 
         // Save in Thread
-        new Thread(GradeSaveTask.create(this, grade)).start();
+        new Thread(GradeSaveTask.create(this, endpointSource)).start();
     }
 
-    final void storeGrade(ServerEndpoint grade) {
-        store.setEndpointSource(grade);
+    final void storeEndpointSource(ServerEndpoint endpointSource) {
+        store.setEndpointSource(endpointSource);
     }
 
     @Override
-    public ServerEndpoint getGrade() {
-        if (cachedGrade == null) {
-            cachedGrade = store.getEndpointSource();
+    public ServerEndpoint getEndpointSource() {
+        if (cachedEndpointSource == null) {
+            cachedEndpointSource = store.getEndpointSource();
         }
 
-        return cachedGrade;
+        return cachedEndpointSource;
     }
 
 
     @Override
-    public void setSubtitles(boolean vibration) {
-        // Read back by isAutoPlay. The value is stored as the static-busy-time flag.
-        cachedVibration = vibration;
+    public void setStaticBusyTimeEnabled(boolean staticBusyTimeEnabled) {
+        cachedStaticBusyTimeEnabled = staticBusyTimeEnabled;
 
         // Save in Thread
-        new Thread(FlagTask2.create(this, vibration)).start();
+        new Thread(FlagTask2.create(this, staticBusyTimeEnabled)).start();
     }
 
-    final void storeVibration(boolean vibration) {
-        store.setStaticBusyTimeEnabled(vibration);
+    final void storeStaticBusyTimeEnabled(boolean staticBusyTimeEnabled) {
+        store.setStaticBusyTimeEnabled(staticBusyTimeEnabled);
     }
 
     @Override
-    public boolean isAutoPlay() {
-        if (cachedVibration == null) {
-            cachedVibration = store.isStaticBusyTimeEnabled();
+    public boolean isStaticBusyTimeEnabled() {
+        if (cachedStaticBusyTimeEnabled == null) {
+            cachedStaticBusyTimeEnabled = store.isStaticBusyTimeEnabled();
         }
 
-        return cachedVibration;
+        return cachedStaticBusyTimeEnabled;
     }
 
 
     @Override
-    public void setTextSize(int textSize) {
-        // Stored as the static busy time. getTextSize reads it back.
-        cachedTextSize = textSize;
+    public void setStaticBusyTime(int staticBusyTime) {
+        cachedStaticBusyTime = staticBusyTime;
 
         // Save in Thread
-        new Thread(IndexTask2.create(this, textSize)).start();
+        new Thread(IndexTask2.create(this, staticBusyTime)).start();
     }
 
-    final void storeTextSize(int textSize) {
-        store.setStaticBusyTime(textSize);
+    final void storeStaticBusyTime(int staticBusyTime) {
+        store.setStaticBusyTime(staticBusyTime);
     }
 
     @Override
-    public int getTextSize() {
-        if (cachedTextSize == -1) {
-            cachedTextSize = store.getStaticBusyTime();
+    public int getStaticBusyTime() {
+        if (cachedStaticBusyTime == -1) {
+            cachedStaticBusyTime = store.getStaticBusyTime();
         }
 
-        return cachedTextSize;
+        return cachedStaticBusyTime;
     }
 
     @Override
-    public void setTutorialSeen(boolean subtitles) {
+    public void setFullVersionEnabled(boolean fullVersionEnabled) {
         // There is no cache field here. AppConfig.debugMode acts as the cache and is shared with
         // UserPrefsImpl.restoreAppState.
-        AppConfig.debugMode = subtitles;
+        AppConfig.debugMode = fullVersionEnabled;
 
         // Save in Thread
-        new Thread(FlagTask3.create(this, subtitles)).start();
+        new Thread(FlagTask3.create(this, fullVersionEnabled)).start();
     }
 
-    final void storeSubtitles(boolean subtitles) {
-        store.setFullVersionEnabled(subtitles);
+    final void storeFullVersionEnabled(boolean fullVersionEnabled) {
+        store.setFullVersionEnabled(fullVersionEnabled);
     }
 
     @Override
-    public boolean isSubtitles() {
+    public boolean isFullVersionEnabled() {
         // Loaded from storage only while debugMode is null. Once set, it is not read from storage
         // here again.
         if (AppConfig.debugMode == null) {

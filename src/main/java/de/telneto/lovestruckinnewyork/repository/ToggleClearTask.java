@@ -1,23 +1,23 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Started by setVibration. It writes the value through storeAutoPlay off the calling thread.
+ * Started by setAutorun. It writes the value through storeAutorun off the calling thread.
  */
 final class ToggleClearTask implements Runnable {
     private final SettingsStoreImpl owner;
-    private final boolean vibration;
+    private final boolean autorun;
 
-    private ToggleClearTask(SettingsStoreImpl owner, boolean vibration) {
+    private ToggleClearTask(SettingsStoreImpl owner, boolean autorun) {
         this.owner = owner;
-        this.vibration = vibration;
+        this.autorun = autorun;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, boolean vibration) {
-        return new ToggleClearTask(owner, vibration);
+    public static Runnable create(SettingsStoreImpl owner, boolean autorun) {
+        return new ToggleClearTask(owner, autorun);
     }
 
     @Override
     public void run() {
-        owner.storeAutoPlay(vibration);
+        owner.storeAutorun(autorun);
     }
 }

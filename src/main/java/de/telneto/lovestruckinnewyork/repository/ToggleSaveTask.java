@@ -1,23 +1,24 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Passes the sound flag to SettingsStoreImpl.storeSoundEnabled on a background thread.
+ * Passes the developer-mode flag to SettingsStoreImpl.storeDeveloperModeEnabled on a background
+ * thread.
  */
 final class ToggleSaveTask implements Runnable {
     private final SettingsStoreImpl owner;
-    private final boolean soundEnabled;
+    private final boolean developerModeEnabled;
 
-    private ToggleSaveTask(SettingsStoreImpl owner, boolean soundEnabled) {
+    private ToggleSaveTask(SettingsStoreImpl owner, boolean developerModeEnabled) {
         this.owner = owner;
-        this.soundEnabled = soundEnabled;
+        this.developerModeEnabled = developerModeEnabled;
     }
 
-    public static Runnable create(SettingsStoreImpl owner, boolean soundEnabled) {
-        return new ToggleSaveTask(owner, soundEnabled);
+    public static Runnable create(SettingsStoreImpl owner, boolean developerModeEnabled) {
+        return new ToggleSaveTask(owner, developerModeEnabled);
     }
 
     @Override
     public void run() {
-        owner.storeSoundEnabled(soundEnabled);
+        owner.storeDeveloperModeEnabled(developerModeEnabled);
     }
 }

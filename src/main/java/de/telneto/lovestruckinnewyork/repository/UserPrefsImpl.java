@@ -60,7 +60,7 @@ public class UserPrefsImpl implements UserPrefs{
     final void restoreAppState() {
         AppConfig.loggedIn = cacheStore.isPurchased();
         // debugMode is read from the full-version flag, the same field
-        // SettingsStoreImpl.isSubtitles loads.
+        // SettingsStoreImpl.isFullVersionEnabled loads.
         AppConfig.debugMode = cache.isFullVersionEnabled();
     }
 }

@@ -76,8 +76,8 @@ public class ReminderTest {
         }
         int minutes = (int) ((noon.getTimeInMillis() - System.currentTimeMillis()) / MINUTE);
         SettingsStore settings = activity.getComponent().getSettingsStore();
-        settings.setSoundEnabled(true);
-        settings.setTextSize(minutes);
+        settings.setDeveloperModeEnabled(true);
+        settings.setStaticBusyTime(minutes);
 
         long before = System.currentTimeMillis();
         controller.pause();

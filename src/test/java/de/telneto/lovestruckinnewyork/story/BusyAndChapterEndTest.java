@@ -143,9 +143,9 @@ public class BusyAndChapterEndTest {
     @Test
     public void developerFullVersionSkipsAndCountdownNamesUnitsInSingularOrPlural() {
         SettingsStoreImpl developer = new SettingsStoreImpl(new DeveloperSettingsPrefs(app));
-        developer.setSoundEnabled(true);
-        developer.setAutoPlay(false);   // skip special words: off
-        developer.setSubtitles(false);  // static busy time: off
+        developer.setDeveloperModeEnabled(true);
+        developer.setSkipSpecialWords(false);
+        developer.setStaticBusyTimeEnabled(false);
         prefs.edit().putBoolean("key_full_version_enabled", true).commit();
         Story story = new Story("en");
         story.setText("{\"chapters\":[{\"1\":[\"63 MIN\",\"Back\",\"122 MIN\",\"Done\"]}]}");

@@ -22,98 +22,98 @@ public class DeveloperZoneSettingsAdapter extends BasePresenter<DeveloperZoneVie
   @Override
   public void setWhite(boolean value) {
     // Read back through isWhite.
-    settings.setSoundEnabled(value);
+    settings.setDeveloperModeEnabled(value);
   }
 
   @Override
   public void setCount(int value) {
-    settings.setVolume(value);
+    settings.setDelayMessage(value);
   }
 
   @Override
   public void setIndex(int value) {
     // Read back through getIndex.
-    settings.setBrightness(value);
+    settings.setDelayResponse(value);
   }
 
   @Override
   public void setActive(boolean value) {
     // Boolean overload; read back through isActive.
-    settings.setVibration(value);
+    settings.setAutorun(value);
   }
 
   @Override
   public boolean isWhite() {
-    return settings.isSoundEnabled();
+    return settings.isDeveloperModeEnabled();
   }
 
   @Override
   public ServerEndpoint getSelection() {
-    return settings.getGrade();
+    return settings.getEndpointSource();
   }
 
   @Override
   public boolean isEnabled() {
-    return settings.isAutoPlay();
+    return settings.isStaticBusyTimeEnabled();
   }
 
   @Override
   public int getIndex() {
-    return settings.getBrightness();
+    return settings.getDelayResponse();
   }
 
   @Override
   public int getLevel() {
-    return settings.getTextSize();
+    return settings.getStaticBusyTime();
   }
 
   @Override
   public void setSelection(ServerEndpoint selection) {
     // A null selection is passed to the store as is.
-    settings.setGrade(selection);
+    settings.setEndpointSource(selection);
   }
 
   @Override
   public void setDone(boolean value) {
     // Read back through isChecked.
-    settings.setTutorialSeen(value);
+    settings.setFullVersionEnabled(value);
   }
 
   @Override
   public boolean isVisible() {
-    return settings.isTutorialSeen();
+    return settings.isSkipSpecialWords();
   }
 
   @Override
   public void setChecked(boolean value) {
-    settings.setSubtitles(value);
+    settings.setStaticBusyTimeEnabled(value);
   }
 
   @Override
   public boolean isChecked() {
-    return settings.isSubtitles();
+    return settings.isFullVersionEnabled();
   }
 
   @Override
   public int getCount() {
-    return settings.getVolume();
+    return settings.getDelayMessage();
   }
 
   @Override
   public void setEnabled(boolean value) {
     // Read back through isVisible.
-    settings.setAutoPlay(value);
+    settings.setSkipSpecialWords(value);
   }
 
   @Override
   public void setActive(int value) {
     // Int overload writes text size, read back through getLevel, not isActive.
-    settings.setTextSize(value);
+    settings.setStaticBusyTime(value);
   }
 
   @Override
   public boolean isActive() {
-    return settings.isVibration();
+    return settings.isAutorun();
   }
 
 }

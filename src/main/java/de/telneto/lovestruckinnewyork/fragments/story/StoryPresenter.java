@@ -205,32 +205,32 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
 
     @Override
     public int getStaticBusyTime() {
-        return storySettings.getTextSize();
+        return storySettings.getStaticBusyTime();
     }
 
     @Override
     public boolean isSkipSpecialWords() {
-        return storySettings.isTutorialSeen();
+        return storySettings.isSkipSpecialWords();
     }
 
     @Override
     public boolean isAutorun() {
-        return storySettings.isVibration();
+        return storySettings.isAutorun();
     }
 
     @Override
     public int getMessageDelay() {
-        return storySettings.getVolume();
+        return storySettings.getDelayMessage();
     }
 
     @Override
     public int getResponseDelay() {
-        return storySettings.getBrightness();
+        return storySettings.getDelayResponse();
     }
 
     @Override
     public boolean isStaticBusyTimeEnabled() {
-        return storySettings.isAutoPlay();
+        return storySettings.isStaticBusyTimeEnabled();
     }
 
     @Override
