@@ -30,12 +30,12 @@ public final class TestSupport {
      * test's new Application, preferences and database. Each test class calls it before each test.
      */
     public static void freshApp() throws Exception {
-        AppConfig.sessionCache = null;
-        AppConfig.userCache = null;
-        AppConfig.startPage = 1;
-        AppConfig.firstStart = false;
-        AppConfig.debugMode = false;
-        AppConfig.loggedIn = false;
+        AppConfig.storyData = null;
+        AppConfig.chapterData = null;
+        AppConfig.currentChapter = 1;
+        AppConfig.developerMode = false;
+        AppConfig.fullVersionEnabled = false;
+        AppConfig.fullVersionPurchased = false;
         // the stores' caches read their preferences again once emptied
         for (Class<?> store : new Class<?>[]{SettingsStoreImpl.class, StoryProgressImpl.class}) {
             for (Field field : store.getDeclaredFields()) {

@@ -202,10 +202,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initComponent() {
-        // On first start debugMode decides, afterwards loggedIn. Ads are set up only when this is
-        // false.
-        final boolean disableAds = AppConfig.firstStart ?
-                AppConfig.debugMode : AppConfig.loggedIn;
+        // In developer mode its full-version switch decides, otherwise the purchase. Ads are set up
+        // only when this is false.
+        final boolean disableAds = AppConfig.developerMode ?
+                AppConfig.fullVersionEnabled : AppConfig.fullVersionPurchased;
         if (!disableAds) {
             interstitialAd = new InterstitialAd(MainActivity.this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
@@ -228,8 +228,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showInterstitialAd() {
-        final boolean disableAds = AppConfig.firstStart ?
-                AppConfig.debugMode : AppConfig.loggedIn;
+        final boolean disableAds = AppConfig.developerMode ?
+                AppConfig.fullVersionEnabled : AppConfig.fullVersionPurchased;
 
         if (!disableAds) {
             if (interstitialAd != null && interstitialAd.isLoaded() && presenter.hasReachedLimit()) {
@@ -280,10 +280,10 @@ public class MainActivity extends AppCompatActivity {
             if (expired)
                 analytics.scheduleWaiting(elapsed);
 
-            // Reminder at now plus minutes. The minutes come from presenter progress on first
-            // start, else refreshMinutes. Both alarms may be scheduled together.
+            // Reminder at now plus minutes. The minutes come from the static busy time in developer
+            // mode, else reminderMinutes. Both alarms may be scheduled together.
             if (adapterState.hasPendingChoice())
-                analytics.scheduleAwaitingResponse(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), AppConfig.firstStart ? presenter.getProgress() : AppConfig.refreshMinutes));
+                analytics.scheduleAwaitingResponse(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), AppConfig.developerMode ? presenter.getProgress() : AppConfig.reminderMinutes));
         }
 
     }

@@ -15,7 +15,7 @@ import de.telneto.lovestruckinnewyork.repository.UserPrefs;
 
 /**
  * Holds no state of its own beyond these references. Each method forwards to one collaborator,
- * except saveStory(), which also writes the static AppConfig.startPage.
+ * except saveStory(), which also writes the static AppConfig.currentChapter.
  */
 public class MainPresenter implements MainView {
 
@@ -63,8 +63,8 @@ public class MainPresenter implements MainView {
     @Override
     public boolean hasReachedLimit() {
         // Uses >=, so the limit counts as reached exactly at the boundary. For example, if
-        // hoursSince returns 24 and cacheHours is 24, this returns true.
-        return TimeUtils.hoursSince(storyLimiter.getTime()) >= AppConfig.cacheHours;
+        // hoursSince returns 24 and interstitialIntervalHours is 24, this returns true.
+        return TimeUtils.hoursSince(storyLimiter.getTime()) >= AppConfig.interstitialIntervalHours;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class MainPresenter implements MainView {
 
     @Override
     public boolean canContinue() {
-        // Asks about the page after AppConfig.startPage. For example, startPage 3 checks 4. The
-        // value is static and is changed by saveStory().
-        return shareHelper.isUnlocked(AppConfig.startPage + 1);
+        // Asks about the chapter after AppConfig.currentChapter. For example, chapter 3 checks 4.
+        // The value is static and is changed by saveStory().
+        return shareHelper.isUnlocked(AppConfig.currentChapter + 1);
     }
 
     @Override
@@ -139,10 +139,10 @@ public class MainPresenter implements MainView {
                 position.getElementIndex(), true
         );
         storyElement.save();
-        // Writes the chapter to static AppConfig.startPage, which canContinue() reads, and then to
-        // storyStore through setCounter(). For example, saving chapter 5 makes canContinue() check
-        // 6.
-        AppConfig.startPage = chapter;
+        // Writes the chapter to static AppConfig.currentChapter, which canContinue() reads, and
+        // then to storyStore through setCounter(). For example, saving chapter 5 makes
+        // canContinue() check 6.
+        AppConfig.currentChapter = chapter;
         setCounter(chapter);
     }
 

@@ -98,10 +98,10 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
             // Only full_version has an effect; any other product id is ignored.
             if(productId.equals("full_version")){
 
-                if (AppConfig.firstStart && !AppConfig.debugMode) {
+                if (AppConfig.developerMode && !AppConfig.fullVersionEnabled) {
                     activity.clearPresenterFlag(true);
                 }
-                else if (!AppConfig.firstStart && !AppConfig.loggedIn) {
+                else if (!AppConfig.developerMode && !AppConfig.fullVersionPurchased) {
                     activity.setPresenterFlag(true);
                 }
 
@@ -117,20 +117,20 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
 
         if (!ready) return;
         List<SkuDetails> purchaseListingDetails = billingProcessor.getPurchaseListingDetails(productIds);
-        HashMap<String, String> profileFields = new HashMap<>();
+        HashMap<String, String> prices = new HashMap<>();
 
         if (purchaseListingDetails != null) {
 
             for (SkuDetails sku : purchaseListingDetails) {
 
-                profileFields.put(sku.productId, sku.priceText);
+                prices.put(sku.productId, sku.priceText);
                 // This is overwritten for each SKU, so it keeps the currency of the last listing.
-                AppConfig.currentUser = sku.currency;
+                AppConfig.currencyCode = sku.currency;
             }
         }
 
         // Replaced even when the listing query returns null, which leaves an empty map.
-        AppConfig.profileFields = profileFields;
+        AppConfig.prices = prices;
     }
 
 
@@ -154,8 +154,8 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
         // Unlocking happens first and does not depend on price data being available.
         applyOwnedProduct(productId);
 
-        if (activity!=null && AppConfig.profileFields != null) {
-            String productPrice = AppConfig.profileFields.get(productId);
+        if (activity!=null && AppConfig.prices != null) {
+            String productPrice = AppConfig.prices.get(productId);
 
             if (productPrice != null) {
                 try {
@@ -167,8 +167,8 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
                     // NumberFormatException, and then no purchase event is logged.
                     BigDecimal bigDecimalPrice = new BigDecimal(correctedPrice);
                     // Nothing is logged without a currency code set by loadPrices.
-                    if(AppConfig.currentUser!=null){
-                        Currency currency = Currency.getInstance(AppConfig.currentUser);
+                    if(AppConfig.currencyCode!=null){
+                        Currency currency = Currency.getInstance(AppConfig.currencyCode);
                         if (currency != null) {
                             Bundle eventDetails = new Bundle();
                             eventDetails.putString("CONTENT_ID", productId);
@@ -223,7 +223,7 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
             activity.showSnackbar(activity.getString(R.string.iab_setup_error));
         }
         // This is called even when not ready; loadPrices then returns at once without touching
-        // profileFields.
+        // the prices.
         loadPrices();
     }
 }

@@ -33,9 +33,9 @@ public class LocalStoryDataSource implements StoryDataSource {
     // Null when no cached group matches, and then no content or response map is applied.
     Object data = findElementData(group, position);
     String lang = LanguageUtils.getSupportedLanguage(context);
-    // The element takes the current AppConfig start page and first-start flag, plus the supported
+    // The element takes the current AppConfig chapter and developer-mode flag, plus the supported
     // language.
-    StoryElement element = new StoryElement(lang, AppConfig.startPage, group, position, AppConfig.firstStart);
+    StoryElement element = new StoryElement(lang, AppConfig.currentChapter, group, position, AppConfig.developerMode);
     applyData(element, data);
     return element;
   }
@@ -58,7 +58,7 @@ public class LocalStoryDataSource implements StoryDataSource {
     Object result = null;
     // Only the first key equal to group is used. Its value must be a List, and a position outside
     // it throws IndexOutOfBoundsException.
-    for (Map.Entry<String, Object> entry : AppConfig.userCache.entrySet()) {
+    for (Map.Entry<String, Object> entry : AppConfig.chapterData.entrySet()) {
       if (entry.getKey().equals(group)) {
         result = ((List) entry.getValue()).get(position);
         break;

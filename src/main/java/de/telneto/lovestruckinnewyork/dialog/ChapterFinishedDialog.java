@@ -57,14 +57,14 @@ public class ChapterFinishedDialog extends DialogFragment {
     boolean isNextChapterAvailable = ChapterFinishedDialog.this.getArguments().getBoolean(argumentKey);
 
     TextView message = (TextView) dialogView.findViewById(R.id.chapter_finished_message);
-    // Example: with startPage 3, the title and the next-chapter button both show 4, and the
+    // Example: with chapter 3, the title and the next-chapter button both show 4, and the
     // message gets 4 then 3.
-    final int nextChapter = AppConfig.startPage + 1;
+    final int nextChapter = AppConfig.currentChapter + 1;
     builder.setTitle(getString(R.string.next_chapter, nextChapter));
     builder.setView(dialogView);
 
     if (isNextChapterAvailable) {
-      message.setText(getString(R.string.the_end_text, nextChapter, AppConfig.startPage));
+      message.setText(getString(R.string.the_end_text, nextChapter, AppConfig.currentChapter));
       builder.setPositiveButton(getString(R.string.next_chapter, nextChapter), ChapterFinishedNextListener.create(this));
       builder.setNeutralButton(getString(R.string.rate_this_app), ChapterFinishedRateNeutralListener.create(this));
     } else {
@@ -76,9 +76,9 @@ public class ChapterFinishedDialog extends DialogFragment {
   }
 
   final void onUnlockClick(DialogInterface dialogInterface, int id) {
-    // On first start the upsell shows unless debugMode is set; afterwards it shows unless the user
-    // is logged in.
-    boolean shouldShowUpsell = AppConfig.firstStart ? !AppConfig.debugMode : !AppConfig.loggedIn;
+    // In developer mode the upsell shows unless its full-version switch is on; otherwise it shows
+    // unless the full version was purchased.
+    boolean shouldShowUpsell = AppConfig.developerMode ? !AppConfig.fullVersionEnabled : !AppConfig.fullVersionPurchased;
     if (shouldShowUpsell) {
       unlockFullVersion();
     } else {
@@ -97,8 +97,8 @@ public class ChapterFinishedDialog extends DialogFragment {
   static void onNegativeClick(DialogInterface dialogInterface, int id) {}
 
   private void goToNextChapter() {
-    // Uses the same startPage + 1 as the title, so the button leads to the chapter it names.
-    getMainActivity().onItemSelected(AppConfig.startPage + 1);
+    // Uses the same chapter + 1 as the title, so the button leads to the chapter it names.
+    getMainActivity().onItemSelected(AppConfig.currentChapter + 1);
   }
 
   private void rateApp() {

@@ -14,7 +14,7 @@ import de.telneto.lovestruckinnewyork.helpers.RxSchedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Fills AppConfig.sessionCache and AppConfig.userCache before the story can run. checkReady
+ * Fills AppConfig.storyData and AppConfig.chapterData before the story can run. checkReady
  * delivers true once startup is done.
  */
 public class AppStartupInitializer implements StartupChecker {
@@ -48,38 +48,38 @@ public class AppStartupInitializer implements StartupChecker {
      * If both caches are already set, true is delivered at once and nothing is fetched.
      */
     final void initialize(rx.Subscriber deliverer) {
-        if (AppConfig.userCache != null && AppConfig.sessionCache != null) {
+        if (AppConfig.chapterData != null && AppConfig.storyData != null) {
             deliverer.onNext(true);
             deliverer.onCompleted();
 
         } else {
 
             // Must be set before fetchStory, because prepareElements in both fetch callbacks reads
-            // startPage.
-            AppConfig.startPage = fetchElementCount();
+            // currentChapter.
+            AppConfig.currentChapter = fetchElementCount();
 
             Story story = loadStory();
 
-            // True only on a first start against the development endpoint.
-            boolean firstStart = (AppConfig.firstStart && environment.getEndpointSource().equals(ServerEndpoint.SERVER_DEVELOPMENT));
+            // True only in developer mode against the development endpoint.
+            boolean isDebug = (AppConfig.developerMode && environment.getEndpointSource().equals(ServerEndpoint.SERVER_DEVELOPMENT));
 
-            remoteService.fetchStory(firstStart)
+            remoteService.fetchStory(isDebug)
                     .subscribe(StoryTextConsumer.create(this,story, deliverer),StoryErrorConsumer.create(this,story, deliverer));
         }
     }
 
 
     /**
-     * Parses the stored text on a first start with the local endpoint, or when no id arrived.
+     * Parses the stored text in developer mode with the local endpoint, or when no id arrived.
      * Otherwise it parses the id and stores it as the new text.
      */
     void onStoryIdLoaded(Story story, rx.Subscriber deliverer, String storyId) {
-        if ((AppConfig.firstStart && environment.getEndpointSource().equals(ServerEndpoint.LOCAL)) || storyId == null || storyId.isEmpty()) {
+        if ((AppConfig.developerMode && environment.getEndpointSource().equals(ServerEndpoint.LOCAL)) || storyId == null || storyId.isEmpty()) {
 
-            AppConfig.sessionCache = this.remoteService.parseStory(story.getText());
+            AppConfig.storyData = this.remoteService.parseStory(story.getText());
 
         } else {
-            AppConfig.sessionCache = this.remoteService.parseStory(storyId);
+            AppConfig.storyData = this.remoteService.parseStory(storyId);
 
             // Writes only when the text differs; a null stored text counts as different.
             if (story.getText() == null || !story.getText().equals(storyId)) {
@@ -87,14 +87,14 @@ public class AppStartupInitializer implements StartupChecker {
                 story.save();
             }
         }
-        if (AppConfig.sessionCache == null) {
+        if (AppConfig.storyData == null) {
             deliverer.onError(new StoryDataException());
             return;
         }
-        // Runs after the parse, because prepareElements reads sessionCache.
+        // Runs after the parse, because prepareElements reads storyData.
         this.prepareElements();
 
-        if (AppConfig.userCache == null) {
+        if (AppConfig.chapterData == null) {
             deliverer.onError(new ChapterDataException());
             return;
         }
@@ -106,13 +106,13 @@ public class AppStartupInitializer implements StartupChecker {
      * On fetch failure, falls back to the text that loadStory saved.
      */
     void onStoryLoadFailed(Story story, rx.Subscriber deliverer, Throwable error) {
-        AppConfig.sessionCache = this.remoteService.parseStory(story.getText());
-        if(AppConfig.sessionCache == null) {
+        AppConfig.storyData = this.remoteService.parseStory(story.getText());
+        if(AppConfig.storyData == null) {
             deliverer.onError(new StoryDataException());
             return;
         }
         prepareElements();
-        if (AppConfig.userCache == null) {
+        if (AppConfig.chapterData == null) {
             deliverer.onError(new ChapterDataException());
             return;
         }
@@ -121,13 +121,13 @@ public class AppStartupInitializer implements StartupChecker {
     }
 
     /**
-     * Reads the text from remoteService when none is stored, or on a first start with the local
+     * Reads the text from remoteService when none is stored, or in developer mode with the local
      * endpoint. A null result is saved as "", so later isEmpty calls don't throw.
      */
     private Story loadStory() {
         Story story = this.storySource.getStory();
 
-        if(story.getText().isEmpty() || (AppConfig.firstStart && environment.getEndpointSource().equals(ServerEndpoint.LOCAL))) {
+        if(story.getText().isEmpty() || (AppConfig.developerMode && environment.getEndpointSource().equals(ServerEndpoint.LOCAL))) {
             String text = this.remoteService.readStory();
             story.setText(text == null ? "": text);
             story.save();
@@ -136,8 +136,8 @@ public class AppStartupInitializer implements StartupChecker {
     }
 
     public void prepareElements() {
-        AppConfig.userCache =
-                this.elementRepository.getChapter(AppConfig.sessionCache, AppConfig.startPage);
+        AppConfig.chapterData =
+                this.elementRepository.getChapter(AppConfig.storyData, AppConfig.currentChapter);
     }
 
     private int fetchElementCount() {

@@ -22,14 +22,15 @@ public class AudioToggleImpl implements AudioToggle {
 
     @Override
     public void toggle() {
-        // Nothing is flipped here. It reloads premiumEnabled from storage, inverted.
+        // Nothing is flipped here. It reloads notificationSoundMuted from storage, inverted.
         syncMuted();
     }
 
     @Override
     public void setMuted(boolean muted) {
-        // premiumEnabled is the inverse of muted and is set before the background save starts.
-        AppConfig.premiumEnabled = !muted;
+        // notificationSoundMuted is the inverse of muted and is set before the background save
+        // starts.
+        AppConfig.notificationSoundMuted = !muted;
 
         new Thread(MuteSaveTask.create(this, muted)).start();
     }
@@ -41,6 +42,6 @@ public class AudioToggleImpl implements AudioToggle {
     }
 
     private void syncMuted() {
-        AppConfig.premiumEnabled = !store.isSoundEnabled();
+        AppConfig.notificationSoundMuted = !store.isSoundEnabled();
     }
 }

@@ -43,8 +43,8 @@ public class SettingsStoreImpl implements SettingsStore {
     @Override
     public void setDeveloperModeEnabled(boolean developerModeEnabled) {
         cachedDeveloperModeEnabled = developerModeEnabled;
-        // AppConfig.firstStart holds the same value as this flag.
-        AppConfig.firstStart = developerModeEnabled;
+        // AppConfig.developerMode holds the same value as this flag.
+        AppConfig.developerMode = developerModeEnabled;
 
         // Save in Thread
         new Thread(ToggleSaveTask.create(this, developerModeEnabled)).start();
@@ -60,9 +60,9 @@ public class SettingsStoreImpl implements SettingsStore {
             cachedDeveloperModeEnabled = store.isDeveloperModeEnabled();
         }
 
-        // Reassigned on every read, so firstStart always equals the returned value after this
+        // Reassigned on every read, so developerMode always equals the returned value after this
         // call.
-        AppConfig.firstStart = cachedDeveloperModeEnabled;
+        AppConfig.developerMode = cachedDeveloperModeEnabled;
         return cachedDeveloperModeEnabled;
     }
 
@@ -222,9 +222,9 @@ public class SettingsStoreImpl implements SettingsStore {
 
     @Override
     public void setFullVersionEnabled(boolean fullVersionEnabled) {
-        // There is no cache field here. AppConfig.debugMode acts as the cache and is shared with
-        // UserPrefsImpl.restoreAppState.
-        AppConfig.debugMode = fullVersionEnabled;
+        // There is no cache field here. AppConfig.fullVersionEnabled acts as the cache and is
+        // shared with UserPrefsImpl.restoreAppState.
+        AppConfig.fullVersionEnabled = fullVersionEnabled;
 
         // Save in Thread
         new Thread(FlagTask3.create(this, fullVersionEnabled)).start();
@@ -236,12 +236,12 @@ public class SettingsStoreImpl implements SettingsStore {
 
     @Override
     public boolean isFullVersionEnabled() {
-        // Loaded from storage only while debugMode is null. Once set, it is not read from storage
-        // here again.
-        if (AppConfig.debugMode == null) {
-            AppConfig.debugMode = store.isFullVersionEnabled();
+        // Loaded from storage only while fullVersionEnabled is null. Once set, it is not read from
+        // storage here again.
+        if (AppConfig.fullVersionEnabled == null) {
+            AppConfig.fullVersionEnabled = store.isFullVersionEnabled();
         }
 
-        return AppConfig.debugMode;
+        return AppConfig.fullVersionEnabled;
     }
 }

@@ -2,7 +2,7 @@ package de.telneto.lovestruckinnewyork.repository;
 
 /**
  * Startup contract implemented by AppStartupInitializer; prepareElements fills
- * AppConfig.userCache.
+ * AppConfig.chapterData.
  */
 public interface StartupChecker {
 

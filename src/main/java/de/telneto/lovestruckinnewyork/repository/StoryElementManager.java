@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Story element repository over local storage and the story database source. Next positions are
- * resolved against AppConfig.userCache, whose keys are group names and whose values are element
+ * resolved against AppConfig.chapterData, whose keys are group names and whose values are element
  * lists.
  */
 public class StoryElementManager implements StoryElementRepo {
@@ -122,7 +122,7 @@ public class StoryElementManager implements StoryElementRepo {
             int index = active.getElementIndex();
             // chosenKey must not be null, or isEmpty throws a NullPointerException.
             String chosenKey = active.getChosenResponseKey();
-            for (Map.Entry<String, Object> entry : AppConfig.userCache.entrySet()) {
+            for (Map.Entry<String, Object> entry : AppConfig.chapterData.entrySet()) {
                 String cacheKey = entry.getKey();
                 // An empty choice, or one containing A or B, moves on within the current group.
                 // Any other choice jumps to index 0 of the group the choice names.
@@ -152,10 +152,10 @@ public class StoryElementManager implements StoryElementRepo {
                     }
                 }
             }
-            // Fallback for when the resolved group is not a key of userCache, for example a choice
-            // that names no group.
+            // Fallback for when the resolved group is not a key of chapterData, for example a
+            // choice that names no group.
             if (!hasEntry(key.getGroup())) {
-                for (Map.Entry<String, Object> entry : AppConfig.userCache.entrySet()) {
+                for (Map.Entry<String, Object> entry : AppConfig.chapterData.entrySet()) {
                     String cacheKey = entry.getKey();
                     if (cacheKey.equals(group)) {
                         if (index != ((List<StoryElement>) entry.getValue()).size() - 1) {
@@ -182,7 +182,7 @@ public class StoryElementManager implements StoryElementRepo {
      * A null group matches no key and returns false.
      */
     private boolean hasEntry(String group) {
-        for (Map.Entry<String, Object> entry : AppConfig.userCache.entrySet()) {
+        for (Map.Entry<String, Object> entry : AppConfig.chapterData.entrySet()) {
             if (entry.getKey().equals(group)) {
                 return true;
             }
@@ -191,13 +191,13 @@ public class StoryElementManager implements StoryElementRepo {
     }
 
     /**
-     * With 3 chapters counted, elements up to 3 are unlocked. Nothing is unlocked before a session
+     * With 3 chapters counted, elements up to 3 are unlocked. Nothing is unlocked before the story
      * is parsed.
      */
     @Override
     public boolean isUnlocked(int element) {
-        if (AppConfig.sessionCache == null) return false;
-        return this.storage.countChapters(AppConfig.sessionCache) >= element;
+        if (AppConfig.storyData == null) return false;
+        return this.storage.countChapters(AppConfig.storyData) >= element;
     }
 
     /**

@@ -37,16 +37,16 @@ public class UserPrefsImpl implements UserPrefs{
 
     @Override
     public void setFontSize(int fontSize) {
-        // Sets AppConfig.startPage and stores the same value as the last chapter.
-        AppConfig.startPage = fontSize;
+        // Sets AppConfig.currentChapter and stores the same value as the last chapter.
+        AppConfig.currentChapter = fontSize;
         userStore.setLastChapter(fontSize);
     }
 
     @Override
     public void setMusicEnabled(boolean enabled) {
-        // AppConfig.loggedIn is set together with the stored purchase flag so that both hold the
-        // same value.
-        AppConfig.loggedIn = enabled;
+        // AppConfig.fullVersionPurchased is set together with the stored purchase flag so that both
+        // hold the same value.
+        AppConfig.fullVersionPurchased = enabled;
         cacheStore.setPurchased(enabled);
     }
 
@@ -58,9 +58,9 @@ public class UserPrefsImpl implements UserPrefs{
     }
 
     final void restoreAppState() {
-        AppConfig.loggedIn = cacheStore.isPurchased();
-        // debugMode is read from the full-version flag, the same field
+        AppConfig.fullVersionPurchased = cacheStore.isPurchased();
+        // fullVersionEnabled is read from the full-version flag, the same field
         // SettingsStoreImpl.isFullVersionEnabled loads.
-        AppConfig.debugMode = cache.isFullVersionEnabled();
+        AppConfig.fullVersionEnabled = cache.isFullVersionEnabled();
     }
 }

@@ -39,7 +39,7 @@ public class AdsTest {
     public void unpaidReader() throws Exception {
         TestSupport.freshApp();
         // the busy row's upsell opens the purchase screen by chance; keep it to the interstitial
-        AppConfig.maxRetries = 0;
+        AppConfig.fullVersionPromptPercent = 0;
     }
 
     @Test

@@ -91,7 +91,7 @@ public class DeveloperZoneTest {
         assertEquals(500, story.getMessageDelay());
         assertEquals(200, story.getResponseDelay());
         assertEquals(20, story.getStaticBusyTime());
-        assertFalse(AppConfig.debugMode);
+        assertFalse(AppConfig.fullVersionEnabled);
         // autorun picks one of the two answers, and the story goes on
         TestSupport.pumpUntil(() -> shows(activity, "Oops, I guess you are not Daniel then. I am Mia, I just moved here."), 20000);
     }

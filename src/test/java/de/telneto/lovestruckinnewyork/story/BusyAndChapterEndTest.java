@@ -165,8 +165,8 @@ public class BusyAndChapterEndTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        AppConfig.userCache = null;
-        AppConfig.sessionCache = null;
+        AppConfig.chapterData = null;
+        AppConfig.storyData = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return (RecyclerView) controller.get().findViewById(R.id.story_list);
     }

@@ -27,15 +27,15 @@ public class ActiveStoryRepository implements StoryRepository {
     public List<StoryElement> getStoryElements() {
         String language = LanguageUtils.getSupportedLanguage(context);
 
-        // Only elements of the current start chapter and language. When AppConfig.firstStart is
+        // Only elements of the current start chapter and language. When AppConfig.developerMode is
         // set, only rows with developer_mode = 1 match. Otherwise only rows where it is 0 or NULL
         // match, so the two sets never mix.
         List<StoryElement> elements = new Select()
                 .from(StoryElement.class)
 
-                .where("chapter_index = ?", AppConfig.startPage)
+                .where("chapter_index = ?", AppConfig.currentChapter)
                 .where("language = ?", language)
-                .where("(developer_mode" + (AppConfig.firstStart ? " = 1)" : " IS NULL OR developer_mode = 0)"))
+                .where("(developer_mode" + (AppConfig.developerMode ? " = 1)" : " IS NULL OR developer_mode = 0)"))
                 .execute();
         return elements;
     }

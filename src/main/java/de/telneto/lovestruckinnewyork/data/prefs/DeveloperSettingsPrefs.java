@@ -53,7 +53,7 @@ public class DeveloperSettingsPrefs implements DeveloperSettings {
 
     @Override
     public int getDelayMessage() {
-        return new PreferencesProvider(context).getInt(delayMessageKey, AppConfig.requestTimeoutMillis);
+        return new PreferencesProvider(context).getInt(delayMessageKey, AppConfig.messageDelayMillis);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class UserProfilePrefs implements UserProfile {
     @Override
     public int getLastChapter() {
         String language = LanguageUtils.getSupportedLanguage(context);
-        // The last chapter is kept per language, under a separate key while AppConfig.firstStart
+        // The last chapter is kept per language, under a separate key while AppConfig.developerMode
         // is set. Example: key_last_chapter_used_<language> versus
         // key_last_chapter_used_<language>_DEVELOPER_MODE. Both default to chapter 1.
-        return (!AppConfig.firstStart) ?
+        return (!AppConfig.developerMode) ?
                 new PreferencesProvider(context).getInt(lastChapterKeyPrefix + language, 1) :
                 new PreferencesProvider(context).getInt(lastChapterKeyPrefix + language + developerModeSuffix, 1);
     }
@@ -46,7 +46,7 @@ public class UserProfilePrefs implements UserProfile {
     public void setLastChapter(int chapter) {
         String language = LanguageUtils.getSupportedLanguage(context);
         // Must choose the same key as getLastChapter, or a saved chapter is never read back.
-        if (!AppConfig.firstStart) {
+        if (!AppConfig.developerMode) {
             new PreferencesProvider(context).getEditor().putInt(lastChapterKeyPrefix + language, chapter).apply();
         } else {
             new PreferencesProvider(context).getEditor().putInt(lastChapterKeyPrefix + language + developerModeSuffix, chapter).apply();

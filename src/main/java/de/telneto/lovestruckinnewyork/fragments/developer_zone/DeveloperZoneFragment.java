@@ -92,8 +92,8 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
 
     @OnClick(R.id.developer_zone_jump_to_position)
     protected void showJumpToPositionDialog() {
-        // Gated on AppConfig.firstStart. When it is false, only a snackbar is shown.
-        if(AppConfig.firstStart) {
+        // Gated on AppConfig.developerMode. When it is false, only a snackbar is shown.
+        if(AppConfig.developerMode) {
             getMainActivity().showAbout();
         } else {
             getMainActivity().showSnackbar("Please enable the developer mode first!");
@@ -130,7 +130,7 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
     private void setupActiveSwitch() {
         // The state is set before the listener is attached, so the initial value does not call
         // onActiveChanged and restart the story.
-        activeSwitch.setChecked(AppConfig.firstStart);
+        activeSwitch.setChecked(AppConfig.developerMode);
         activeSwitch.setOnCheckedChangeListener(ActiveSwitchListener.create(this));
     }
 

@@ -28,8 +28,8 @@ class EndpointSourceSelectionListener implements AdapterView.OnItemSelectedListe
         // Stored on every selection callback, even if the chosen endpoint is unchanged.
         fragment.presenter.setSelection(newEndpoint);
 
-        // The story restarts only when AppConfig.firstStart is true.
-        if(AppConfig.firstStart) {
+        // The story restarts only when AppConfig.developerMode is true.
+        if(AppConfig.developerMode) {
             fragment.getMainActivity().reloadStory();
         }
     }

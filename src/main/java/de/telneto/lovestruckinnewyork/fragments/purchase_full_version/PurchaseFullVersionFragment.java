@@ -19,7 +19,7 @@ import de.telneto.lovestruckinnewyork.fragments.BaseFragment;
 import de.telneto.lovestruckinnewyork.helpers.EventLogger;
 
 /**
- * Offers the full-version purchase. The price shown comes from AppConfig.profileFields under the
+ * Offers the full-version purchase. The price shown comes from AppConfig.prices under the
  * key "full_version".
  */
 @ScopeMarker
@@ -68,9 +68,9 @@ public class PurchaseFullVersionFragment extends BaseFragment implements Purchas
 
     @Override
     protected void onViewReady() {
-        // With no profile fields, both texts keep their layout defaults.
-        if(AppConfig.profileFields != null){
-            String price = AppConfig.profileFields.get("full_version");
+        // With no prices, both texts keep their layout defaults.
+        if(AppConfig.prices != null){
+            String price = AppConfig.prices.get("full_version");
             if (price != null) {
                 purchaseFullVersionView.setText(getString(R.string.buy_full_version) + " " + price);
             }

@@ -52,8 +52,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      */
     private void hidePremiumItems() {
 
-        // On first start this reads debugMode; on every later start it reads loggedIn.
-        boolean isPremium = AppConfig.firstStart ? AppConfig.debugMode : AppConfig.loggedIn;
+        // In developer mode this reads its full-version switch; otherwise the purchase.
+        boolean isPremium = AppConfig.developerMode ? AppConfig.fullVersionEnabled : AppConfig.fullVersionPurchased;
 
         if(isPremium){
             premiumLabel.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
                 getContext().getString(R.string.mail_report_problem_footer,
                         Build.MODEL,
                         Build.VERSION.RELEASE,
-                        AppConfig.loggedIn,
+                        AppConfig.fullVersionPurchased,
                         LanguageUtils.getDeviceLanguage(getContext()),
                         LanguageUtils.getSupportedLanguage(getContext()),
                         getMainActivity().currentStoryTitle()));
@@ -175,7 +175,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
         // The state is set before the listener is attached, so the initial value neither reaches
         // the presenter nor logs an event.
-        notificationSoundSwitch.setChecked(!AppConfig.premiumEnabled);
+        notificationSoundSwitch.setChecked(!AppConfig.notificationSoundMuted);
         notificationSoundSwitch.setOnCheckedChangeListener(NotificationSoundListener.create(this));
     }
 

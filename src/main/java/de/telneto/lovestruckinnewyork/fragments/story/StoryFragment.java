@@ -129,9 +129,9 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
 
         adapter.removeOptionalItems();
 
-        // This is the inverse of the condition setupAds uses to load the banner. On first start
-        // the debug flag decides; otherwise the login flag decides.
-        if (AppConfig.firstStart ? AppConfig.debugMode : AppConfig.loggedIn) {
+        // This is the inverse of the condition setupAds uses to load the banner. In developer mode
+        // its full-version switch decides; otherwise the purchase decides.
+        if (AppConfig.developerMode ? AppConfig.fullVersionEnabled : AppConfig.fullVersionPurchased) {
             adBanner.setVisibility(View.GONE);
         }
     }
@@ -209,7 +209,7 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     public void goToNextChapter() {
         // A startPage above 4 opens settings; every other value, including negatives, opens the
         // story list.
-        if (AppConfig.startPage > 4) {
+        if (AppConfig.currentChapter > 4) {
             getMainActivity().showSettings();
         } else {
             getMainActivity().showStoryList();
@@ -227,7 +227,7 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
         }
         AdRequest testRequest = builder.build();
 
-        if ((AppConfig.firstStart ? !AppConfig.debugMode : !AppConfig.loggedIn)) {
+        if ((AppConfig.developerMode ? !AppConfig.fullVersionEnabled : !AppConfig.fullVersionPurchased)) {
 
             adBanner.loadAd(testRequest);
 
@@ -241,11 +241,11 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     public void showPremiumPrompt() {
         MainActivity activity = getMainActivity();
 
-        if (activity != null && (AppConfig.firstStart ? !AppConfig.debugMode : !AppConfig.loggedIn)) {
-            // nextInt(100) returns 0..99, so maxRetries works as a percentage. For example, 30
-            // opens the full-version action on 30 of 100 draws; 0 or less never does, and 100 or
-            // more always does.
-            if (new Random().nextInt(100) < AppConfig.maxRetries) {
+        if (activity != null && (AppConfig.developerMode ? !AppConfig.fullVersionEnabled : !AppConfig.fullVersionPurchased)) {
+            // nextInt(100) returns 0..99, so fullVersionPromptPercent works as a percentage. For
+            // example, 30 opens the full-version action on 30 of 100 draws; 0 or less never does,
+            // and 100 or more always does.
+            if (new Random().nextInt(100) < AppConfig.fullVersionPromptPercent) {
                 activity.handleMenuAction("full_version");
             } else {
                 activity.showInterstitialAd();
@@ -426,7 +426,7 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
         // With the adapter dropped, the next onCreateView builds a new adapter and reloads the
         // initial stories.
         adapter = null;
-        AppConfig.userCache = null;
+        AppConfig.chapterData = null;
     }
 
     @Override

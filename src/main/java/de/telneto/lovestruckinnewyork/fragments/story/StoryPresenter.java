@@ -104,9 +104,9 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
         ElementContent content = element.getContent();
 
         if (content != null) {
-            // Pause handling is skipped only when AppConfig.firstStart and isSkipSpecialWords() are
-            // both true.
-            if (!AppConfig.firstStart || !isSkipSpecialWords()) {
+            // Pause handling is skipped only when AppConfig.developerMode and isSkipSpecialWords()
+            // are both true.
+            if (!AppConfig.developerMode || !isSkipSpecialWords()) {
                 String text = content.getText();
 
                 // Text carrying the minute marker makes the story wait before the next element
@@ -132,7 +132,7 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                         }
                         // With getStaticBusyTime() at 30, the pause ends 30 seconds from now.
                         // Otherwise 5 parsed minutes put the end 5 minutes from now.
-                        if (AppConfig.firstStart && isStaticBusyTimeEnabled()) {
+                        if (AppConfig.developerMode && isStaticBusyTimeEnabled()) {
                             currentStoryHolder.setPosition(TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), getStaticBusyTime()));
                         } else {
                             currentStoryHolder.setPosition(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), minutes));

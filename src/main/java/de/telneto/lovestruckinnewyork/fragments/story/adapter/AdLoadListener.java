@@ -38,9 +38,9 @@ class AdLoadListener implements AdListener {
         }
         if (position != -1) {
             adapter.elements.remove(position);
-            // On first start the whole list is redrawn; otherwise only the removed row is animated
-            // out.
-            if (!AppConfig.firstStart) {
+            // In developer mode the whole list is redrawn; otherwise only the removed row is
+            // animated out.
+            if (!AppConfig.developerMode) {
                 adapter.notifyItemRemoved(position);
             } else {
                 adapter.notifyDataSetChanged();

@@ -20,13 +20,13 @@ class ElementNextTask implements Runnable {
         adapter.pendingTasks.remove(this);
         // remove potentially existing loading spinner
         adapter.removeTrailingLoading();
-        // Read once, so both checks below see the same lock state.
-        final boolean locked = adapter.listener.isSkipSpecialWords();
-        if ((AppConfig.firstStart && locked) ||
+        // Read once, so both checks below see the same switch state.
+        final boolean skipSpecialWords = adapter.listener.isSkipSpecialWords();
+        if ((AppConfig.developerMode && skipSpecialWords) ||
                 !adapter.handleStoryElement(element)) {
-            // On a locked first start, an element with marker text is not added; the next-chapter
-            // state is shown instead.
-            if (AppConfig.firstStart && locked &&
+            // In developer mode skipping special words, an element with marker text is not added;
+            // the next-chapter state is shown instead.
+            if (AppConfig.developerMode && skipSpecialWords &&
                     StoryUtils.hasMarkerText(element)) {
                 adapter.addElement(ElementState.NEXT_CHAPTER);
             } else {

@@ -15,10 +15,10 @@ class ElementSaveTask implements Runnable {
     @Override
     public void run() {
         // Leaves pendingTasks before any check, so a skipped save is no longer tracked. && binds
-        // tighter than ||, so this runs on a locked first start or when the element is absent;
-        // an element already in the list is not saved or added again.
+        // tighter than ||, so this runs in developer mode skipping special words or when the
+        // element is absent; an element already in the list is not saved or added again.
         adapter.pendingTasks.remove(this);
-        if (AppConfig.firstStart && adapter.listener.isSkipSpecialWords() ||
+        if (AppConfig.developerMode && adapter.listener.isSkipSpecialWords() ||
                 !adapter.elements.contains(element)) {
             // remove potentially existing loading spinner
             adapter.removeTrailingLoading();

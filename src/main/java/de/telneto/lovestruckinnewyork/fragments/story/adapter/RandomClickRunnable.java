@@ -1,7 +1,7 @@
 package de.telneto.lovestruckinnewyork.fragments.story.adapter;
 
 /**
- * Posted 300 ms after binding in first-start hint mode; clicks one response at random.
+ * Posted 300 ms after binding in developer mode with autorun on; clicks one response at random.
  */
 final class RandomClickRunnable implements Runnable {
 

@@ -97,7 +97,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Elements already in the list (by equals) are ignored. A response element gets an
-     * ElementSaveTask and any other element gets an ElementNextTask. In first-start mode the delay
+     * ElementSaveTask and any other element gets an ElementNextTask. In developer mode the delay
      * comes from the listener; otherwise it is a fixed AppConfig value.
      */
     public void scheduleElement(StoryElement element) {
@@ -112,7 +112,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     ElementSaveTask saveTask = new ElementSaveTask(this, element);
 
-                    if (AppConfig.firstStart && listener != null) {
+                    if (AppConfig.developerMode && listener != null) {
                         timeMillis = listener.getResponseDelay();
                     } else {
                         timeMillis = AppConfig.responseDelayMillis;
@@ -126,10 +126,10 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ElementNextTask nextTask = new ElementNextTask(this, element);
 
 
-                    if (AppConfig.firstStart && listener != null) {
+                    if (AppConfig.developerMode && listener != null) {
                         timeMillis = listener.getMessageDelay();
                     } else {
-                        timeMillis = AppConfig.requestTimeoutMillis;
+                        timeMillis = AppConfig.messageDelayMillis;
                     }
 
                     handler.postDelayed(nextTask, timeMillis);
@@ -191,9 +191,9 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 }
 
-                // In first-start mode with autorun on, a random choice is clicked
+                // In developer mode with autorun on, a random choice is clicked
                 // automatically after 300 ms.
-                if (AppConfig.firstStart && listener.isAutorun()) {
+                if (AppConfig.developerMode && listener.isAutorun()) {
 
                     Handler randomChoiceHandler = new Handler();
 
@@ -260,16 +260,16 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             busyViewHolder.text.setText(getBusyMessage());
 
-            // The skip control is hidden in first-start mode unless debugMode is set, and
-            // otherwise whenever the user is not logged in. When hidden, tapping the row goes to
-            // purchases instead.
+            // The skip control is hidden in developer mode unless its full-version switch is on,
+            // and otherwise whenever the full version was not purchased. When hidden, tapping the
+            // row goes to purchases instead.
             boolean hideSkip = false;
 
-            if (AppConfig.firstStart) {
-                if (!AppConfig.debugMode) {
+            if (AppConfig.developerMode) {
+                if (!AppConfig.fullVersionEnabled) {
                     hideSkip = true;
                 }
-            } else if (!AppConfig.loggedIn) {
+            } else if (!AppConfig.fullVersionPurchased) {
                 hideSkip = true;
             }
 
@@ -295,15 +295,15 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             String nextChapterText;
 
-            // For startPage 5 or higher the story-end text is shown. Otherwise the next chapter
-            // number is shown, e.g. startPage 2 gives "... 3".
-            if (AppConfig.startPage > 4) {
+            // For chapter 5 or higher the story-end text is shown. Otherwise the next chapter
+            // number is shown, e.g. chapter 2 gives "... 3".
+            if (AppConfig.currentChapter > 4) {
                 nextChapterViewHolder.nextChapterButton.setAllCaps(false);
                 nextChapterText = context.getString(R.string.story_ends);
             } else {
 
                 nextChapterViewHolder.nextChapterButton.setAllCaps(true);
-                nextChapterText = context.getString(R.string.go_to_next_chapter) + " " + (AppConfig.startPage + 1);
+                nextChapterText = context.getString(R.string.go_to_next_chapter) + " " + (AppConfig.currentChapter + 1);
             }
 
             nextChapterViewHolder.nextChapterButton.setText(nextChapterText);
@@ -559,7 +559,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Removes purchase and ad rows under the same condition that hides them in handleStoryElement:
-     * first-start with debugMode, or logged in.
+     * developer mode with its full-version switch on, or the full version purchased.
      */
     public void removeOptionalItems() {
 
@@ -578,12 +578,12 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 boolean removeIt = false;
 
-                if (AppConfig.firstStart) {
-                    if (AppConfig.debugMode) {
+                if (AppConfig.developerMode) {
+                    if (AppConfig.fullVersionEnabled) {
                         removeIt = true;
                     }
                 } else {
-                    if (AppConfig.loggedIn) {
+                    if (AppConfig.fullVersionPurchased) {
                         removeIt = true;
                     }
                 }
@@ -621,17 +621,17 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Returns true when the element was consumed as a special message. The checks run in order:
      * name placeholder, system label, minute suffix; the first match wins. Nothing is handled in
-     * first-start mode while the story is locked.
+     * developer mode while special words are skipped.
      */
     boolean handleStoryElement(StoryElement element) {
 
         boolean handledElement = false;
 
-        if (!AppConfig.firstStart || !listener.isSkipSpecialWords()) {
+        if (!AppConfig.developerMode || !listener.isSkipSpecialWords()) {
 
             String content = element.getContent().getText();
 
-            int delayInSeconds;
+            int delayInMinutes;
 
             // name placeholder message
             if (content.contains(AppConfig.nameKey)) {
@@ -668,16 +668,16 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // The completion event is logged only once per chapter, guarded by the listener's
                 // completed flag.
-                boolean isChapterLogged = listener.isChapterCompleted(AppConfig.startPage);
+                boolean isChapterLogged = listener.isChapterCompleted(AppConfig.currentChapter);
 
                 if (!isChapterLogged) {
 
                     Bundle bundle = new Bundle();
-                    bundle.putString("chapter", String.valueOf(AppConfig.startPage));
+                    bundle.putString("chapter", String.valueOf(AppConfig.currentChapter));
 
                     EventLogger.logEvent(context, "CHAPTER_FINISHED", bundle);
 
-                    listener.setChapterCompleted(AppConfig.startPage, true);
+                    listener.setChapterCompleted(AppConfig.currentChapter, true);
 
                 }
 
@@ -688,9 +688,9 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (content.contains(AppConfig.minuteSuffix)) {
 
                 // The digits in the text are the busy duration. E.g. 15 gives busyUntil = now + 15
-                // minutes, except under the first-start override, which uses the listener's
+                // minutes, except under the developer static busy time, which uses the listener's
                 // seconds.
-                delayInSeconds = NumberParser.parseDigits(content);
+                delayInMinutes = NumberParser.parseDigits(content);
 
                 if (listener.isBusyTimerActive()) {
                     // A running timer keeps its end time, so handling the element again does not
@@ -698,16 +698,16 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     busyUntil = listener.getBusyUntil();
                 } else {
 
-                    if (AppConfig.firstStart && listener != null) {
+                    if (AppConfig.developerMode && listener != null) {
                         if (listener.isStaticBusyTimeEnabled()) {
 
                             busyUntil = TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), listener.getStaticBusyTime());
 
                         } else {
-                            busyUntil = TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), delayInSeconds);
+                            busyUntil = TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), delayInMinutes);
                         }
                     } else {
-                        busyUntil = TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), delayInSeconds);
+                        busyUntil = TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), delayInMinutes);
                     }
 
                 }
@@ -724,19 +724,19 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 boolean skipPurchase = false;
 
-                if (AppConfig.firstStart) {
-                    if (AppConfig.debugMode) {
+                if (AppConfig.developerMode) {
+                    if (AppConfig.fullVersionEnabled) {
                         skipPurchase = true;
                     }
                 } else {
-                    if (AppConfig.loggedIn) {
+                    if (AppConfig.fullVersionPurchased) {
                         skipPurchase = true;
                     }
                 }
 
 
-                // Purchase and ad rows follow the busy row unless first-start with debugMode, or
-                // logged in.
+                // Purchase and ad rows follow the busy row unless developer mode with its
+                // full-version switch on, or the full version purchased.
                 if (!skipPurchase) {
                     addElement(ElementState.PURCHASES);
                     addElement(ElementState.AD);
@@ -929,12 +929,12 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * With no user cache, all tasks are dropped. Otherwise each is posted again with its full
+     * With no chapter data, all tasks are dropped. Otherwise each is posted again with its full
      * recorded delay, not the time that was left.
      */
     public void resumePendingUpdates() {
 
-        if (AppConfig.userCache == null) {
+        if (AppConfig.chapterData == null) {
             pendingTasks.clear();
         } else {
 
