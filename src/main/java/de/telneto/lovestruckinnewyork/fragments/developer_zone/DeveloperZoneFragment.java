@@ -136,22 +136,22 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
 
     final void onActiveChanged(CompoundButton buttonView, boolean isChecked) {
         // Any toggle, on or off, restarts the story.
-        presenter.setWhite(isChecked);
+        presenter.setDeveloperModeEnabled(isChecked);
         getMainActivity().reloadStory();
     }
 
     private void setupAutorunSwitch() {
-        autorunSwitch.setChecked(presenter.isActive());
+        autorunSwitch.setChecked(presenter.isAutorun());
         autorunSwitch.setOnCheckedChangeListener(AutorunSwitchListener.create(this));
     }
 
     final void onAutorunChanged(CompoundButton buttonView, boolean isChecked) {
-        presenter.setActive(isChecked);
+        presenter.setAutorun(isChecked);
     }
 
     private void setupMessageDelay() {
-        // Read with getCount. MessageDelaySeekBarListener stores changes through setCount.
-        int messageDelay = presenter.getCount();
+        // MessageDelaySeekBarListener stores changes through setDelayMessage.
+        int messageDelay = presenter.getDelayMessage();
         messageDelayValueView.setText(String.valueOf(messageDelay));
         // The listener is attached after setProgress, so a stored value under 400 or off the 100
         // step is shown unchanged until the slider moves.
@@ -162,8 +162,8 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
     }
 
     private void setupResponseDelay() {
-        // Read with getIndex. ResponseDelaySeekBarListener stores changes through setIndex.
-        int responseDelay = presenter.getIndex();
+        // ResponseDelaySeekBarListener stores changes through setDelayResponse.
+        int responseDelay = presenter.getDelayResponse();
         responseDelayValueView.setText(String.valueOf(responseDelay));
         responseDelaySlider.setProgress(responseDelay);
         // Step 100 with no minimum, so 0 is allowed.
@@ -171,42 +171,41 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
     }
 
     private void setupSkipKeywords() {
-        skipKeywordsSwitch.setChecked(presenter.isVisible());
+        skipKeywordsSwitch.setChecked(presenter.isSkipSpecialWords());
         skipKeywordsSwitch.setOnCheckedChangeListener(SkipKeywordsSwitchListener.create(this));
     }
 
     final void onSkipKeywordsChanged(CompoundButton buttonView, boolean isChecked) {
-        presenter.setEnabled(isChecked);
+        presenter.setSkipSpecialWords(isChecked);
     }
 
     private void setupStaticBusyTime() {
         // Enabled switch
-        final boolean staticBusyTimeEnabled = presenter.isEnabled();
+        final boolean staticBusyTimeEnabled = presenter.isStaticBusyTimeEnabled();
         staticBusyTimeEnabledSwitch.setChecked(staticBusyTimeEnabled);
         staticBusyTimeEnabledSwitch.setOnCheckedChangeListener(StaticBusyTimeSwitchListener.create(this));
         // Container visibility must follow the switch both here and in onStaticBusyTimeChanged.
         staticBusyTimeCustomizeContainer.setVisibility(staticBusyTimeEnabled ? View.VISIBLE : View.GONE);
 
         // Time setting
-        final int busyTimeValue = presenter.getLevel();
+        final int busyTimeValue = presenter.getStaticBusyTime();
         staticBusyTimeValueView.setText(String.valueOf(busyTimeValue));
         staticBusyTimeSlider.setProgress(busyTimeValue);
         staticBusyTimeSlider.setOnSeekBarChangeListener(new StaticBusyTimeSeekBarListener(this, 10));
     }
 
     final void onStaticBusyTimeChanged(CompoundButton buttonView, boolean isChecked) {
-        // Stored with setChecked, while setupStaticBusyTime reads the state with isEnabled.
-        presenter.setChecked(isChecked);
+        presenter.setStaticBusyTimeEnabled(isChecked);
         staticBusyTimeCustomizeContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     private void setupFullVersion() {
-        fullVersionEnabledSwitch.setChecked(presenter.isChecked());
+        fullVersionEnabledSwitch.setChecked(presenter.isFullVersionEnabled());
         fullVersionEnabledSwitch.setOnCheckedChangeListener(FullVersionSwitchListener.create(this));
     }
 
     final void onFullVersionChanged(CompoundButton buttonView, boolean isChecked) {
-        presenter.setDone(isChecked);
+        presenter.setFullVersionEnabled(isChecked);
     }
 
     private void setupEndpointSource() {
@@ -216,7 +215,7 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
 
         // These labels must match the entries of R.array.available_endpoint_sources exactly.
         // ArrayAdapter.getPosition returns -1 when none matches.
-        final int selectedEndpoint = spinnerAdapter.getPosition(endpointSourceLabel(presenter.getSelection()));
+        final int selectedEndpoint = spinnerAdapter.getPosition(endpointSourceLabel(presenter.getEndpointSource()));
         endpointSourceSpinner.setSelection(selectedEndpoint, false);
         endpointSourceSpinner.setOnItemSelectedListener(new EndpointSourceSelectionListener(this, spinnerAdapter));
     }

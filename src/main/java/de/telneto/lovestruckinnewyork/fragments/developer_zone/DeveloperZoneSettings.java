@@ -4,44 +4,43 @@ import de.telneto.lovestruckinnewyork.fragments.PresenterLifecycle;
 import de.telneto.lovestruckinnewyork.data.prefs.ServerEndpoint;
 
 /**
- * Presenter contract for the developer zone. setActive is overloaded: setActive(true) and
- * setActive(5) reach different settings.
+ * Presenter contract for the developer zone.
  */
 public interface DeveloperZoneSettings extends PresenterLifecycle {
-  void setWhite(boolean value);
+  void setDeveloperModeEnabled(boolean value);
 
-  void setCount(int value);
+  void setDelayMessage(int value);
 
-  void setIndex(int value);
+  void setDelayResponse(int value);
 
-  void setActive(boolean value);
+  void setAutorun(boolean value);
 
-  boolean isWhite();
+  boolean isDeveloperModeEnabled();
 
-  ServerEndpoint getSelection();
+  ServerEndpoint getEndpointSource();
 
-  boolean isEnabled();
+  boolean isStaticBusyTimeEnabled();
 
-  int getIndex();
+  int getDelayResponse();
 
-  int getLevel();
+  int getStaticBusyTime();
 
-  void setSelection(ServerEndpoint selection);
+  void setEndpointSource(ServerEndpoint selection);
 
-  void setDone(boolean value);
+  void setFullVersionEnabled(boolean value);
 
-  boolean isVisible();
+  boolean isSkipSpecialWords();
 
-  void setChecked(boolean value);
+  void setStaticBusyTimeEnabled(boolean value);
 
-  boolean isChecked();
+  boolean isFullVersionEnabled();
 
-  int getCount();
+  int getDelayMessage();
 
-  void setEnabled(boolean value);
+  void setSkipSpecialWords(boolean value);
 
-  void setActive(int value);
+  void setStaticBusyTime(int value);
 
-  boolean isActive();
+  boolean isAutorun();
 
 }

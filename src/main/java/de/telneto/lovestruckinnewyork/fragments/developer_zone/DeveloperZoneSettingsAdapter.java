@@ -20,99 +20,93 @@ public class DeveloperZoneSettingsAdapter extends BasePresenter<DeveloperZoneVie
   }
 
   @Override
-  public void setWhite(boolean value) {
-    // Read back through isWhite.
+  public void setDeveloperModeEnabled(boolean value) {
     settings.setDeveloperModeEnabled(value);
   }
 
   @Override
-  public void setCount(int value) {
+  public void setDelayMessage(int value) {
     settings.setDelayMessage(value);
   }
 
   @Override
-  public void setIndex(int value) {
-    // Read back through getIndex.
+  public void setDelayResponse(int value) {
     settings.setDelayResponse(value);
   }
 
   @Override
-  public void setActive(boolean value) {
-    // Boolean overload; read back through isActive.
+  public void setAutorun(boolean value) {
     settings.setAutorun(value);
   }
 
   @Override
-  public boolean isWhite() {
+  public boolean isDeveloperModeEnabled() {
     return settings.isDeveloperModeEnabled();
   }
 
   @Override
-  public ServerEndpoint getSelection() {
+  public ServerEndpoint getEndpointSource() {
     return settings.getEndpointSource();
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean isStaticBusyTimeEnabled() {
     return settings.isStaticBusyTimeEnabled();
   }
 
   @Override
-  public int getIndex() {
+  public int getDelayResponse() {
     return settings.getDelayResponse();
   }
 
   @Override
-  public int getLevel() {
+  public int getStaticBusyTime() {
     return settings.getStaticBusyTime();
   }
 
   @Override
-  public void setSelection(ServerEndpoint selection) {
+  public void setEndpointSource(ServerEndpoint selection) {
     // A null selection is passed to the store as is.
     settings.setEndpointSource(selection);
   }
 
   @Override
-  public void setDone(boolean value) {
-    // Read back through isChecked.
+  public void setFullVersionEnabled(boolean value) {
     settings.setFullVersionEnabled(value);
   }
 
   @Override
-  public boolean isVisible() {
+  public boolean isSkipSpecialWords() {
     return settings.isSkipSpecialWords();
   }
 
   @Override
-  public void setChecked(boolean value) {
+  public void setStaticBusyTimeEnabled(boolean value) {
     settings.setStaticBusyTimeEnabled(value);
   }
 
   @Override
-  public boolean isChecked() {
+  public boolean isFullVersionEnabled() {
     return settings.isFullVersionEnabled();
   }
 
   @Override
-  public int getCount() {
+  public int getDelayMessage() {
     return settings.getDelayMessage();
   }
 
   @Override
-  public void setEnabled(boolean value) {
-    // Read back through isVisible.
+  public void setSkipSpecialWords(boolean value) {
     settings.setSkipSpecialWords(value);
   }
 
   @Override
-  public void setActive(int value) {
-    // Int overload writes text size, read back through getLevel, not isActive.
+  public void setStaticBusyTime(int value) {
     settings.setStaticBusyTime(value);
   }
 
   @Override
-  public boolean isActive() {
+  public boolean isAutorun() {
     return settings.isAutorun();
   }
 

@@ -26,7 +26,7 @@ class EndpointSourceSelectionListener implements AdapterView.OnItemSelectedListe
         final ServerEndpoint newEndpoint = fragment.endpointSourceFromLabel(endpointSource);
 
         // Stored on every selection callback, even if the chosen endpoint is unchanged.
-        fragment.presenter.setSelection(newEndpoint);
+        fragment.presenter.setEndpointSource(newEndpoint);
 
         // The story restarts only when AppConfig.developerMode is true.
         if(AppConfig.developerMode) {

@@ -47,6 +47,6 @@ class MessageDelaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
 
         // Saved only when a drag ends. Progress set without touch tracking is never stored.
-        fragment.presenter.setCount(seekBar.getProgress());
+        fragment.presenter.setDelayMessage(seekBar.getProgress());
     }
 };

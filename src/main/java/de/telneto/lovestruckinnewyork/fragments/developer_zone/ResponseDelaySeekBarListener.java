@@ -33,7 +33,7 @@ class ResponseDelaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        // Saved through setIndex, and only when a drag ends.
-        fragment.presenter.setIndex(seekBar.getProgress());
+        // Saved through setDelayResponse, and only when a drag ends.
+        fragment.presenter.setDelayResponse(seekBar.getProgress());
     }
 };

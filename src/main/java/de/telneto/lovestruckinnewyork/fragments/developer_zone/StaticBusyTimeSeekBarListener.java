@@ -33,7 +33,7 @@ class StaticBusyTimeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        // Saved through setActive, and only when a drag ends.
-        fragment.presenter.setActive(seekBar.getProgress());
+        // Saved through setStaticBusyTime, and only when a drag ends.
+        fragment.presenter.setStaticBusyTime(seekBar.getProgress());
     }
 };
