@@ -44,29 +44,29 @@ public class MainActivity extends AppCompatActivity {
     private ActivityComponent component;
 
     PurchaseManager billing;
-    AlarmScheduler analytics;
+    AlarmScheduler alarmScheduler;
 
     @Override protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         // Must follow setContentView so the bound views already exist.
         ButterKnife.bind(this);
-        // presenter, billing and analytics are only assigned by injection, so this must run before
+        // presenter, billing and alarmScheduler are only assigned by injection, so this must run before
         // any of them is used.
         injectComponent();
 
-        presenter.reset();
+        presenter.restoreSettings();
 
         // Only on first creation. On recreation the fragment manager restores the story, and
         // interstitialAd stays null, so no interstitial is shown.
         if (bundle == null) {
             showStory();
-            initComponent();
+            initInterstitialAd();
         }
     }
 
-    public void forwardToPresenter(String message) {
-        presenter.showMessage(message);
+    public void savePlayerName(String name) {
+        presenter.setPlayerName(name);
     }
 
     public void showDialog(DialogFragment dialogFragment) {
@@ -86,15 +86,15 @@ public class MainActivity extends AppCompatActivity {
         showDialog(host);
     }
 
-    public void showStoryList() {
-        showDialog(ChapterFinishedDialog.newInstance(presenter.canContinue()));
+    public void showChapterFinishedDialog() {
+        showDialog(ChapterFinishedDialog.newInstance(presenter.hasNextChapter()));
     }
 
-    public void showSettings() {
+    public void showStoryEndDialog() {
         showDialog(ChapterFinishedDialog2.newInstance());
     }
 
-    public void showAbout() {
+    public void showJumpToPositionDialog() {
         showDialog(JumpToPositionDialog.newInstance());
     }
 
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         AppEventsLogger.activateApp(this);
         // Alarms scheduled in onPause are cancelled once the user is back.
-        analytics.cancelAlarms();
+        alarmScheduler.cancelAlarms();
     }
 
     @Override protected void onPause() {
@@ -189,19 +189,19 @@ public class MainActivity extends AppCompatActivity {
     // CONTEXT LOGIC
     //---------------------------------------------------------------------------------------------------------
 
-    public void onItemSelected(int option) {
-        presenter.setCounter(option);
+    public void goToChapter(int chapter) {
+        presenter.setCurrentChapter(chapter);
 
-        presenter.dismissDialog();
-        // Rebuilds the story so it reflects the new counter.
+        presenter.loadChapterData();
+        // Rebuilds the story so it reflects the new chapter.
         reloadStory();
     }
 
-    public boolean isItemEnabled(int i) {
-        return presenter.isWithinLimit(i);
+    public boolean hasChapter(int chapter) {
+        return presenter.hasChapter(chapter);
     }
 
-    private void initComponent() {
+    private void initInterstitialAd() {
         // In developer mode its full-version switch decides, otherwise the purchase. Ads are set up
         // only when this is false.
         final boolean disableAds = AppConfig.developerMode ?
@@ -232,9 +232,9 @@ public class MainActivity extends AppCompatActivity {
                 AppConfig.fullVersionEnabled : AppConfig.fullVersionPurchased;
 
         if (!disableAds) {
-            if (interstitialAd != null && interstitialAd.isLoaded() && presenter.hasReachedLimit()) {
+            if (interstitialAd != null && interstitialAd.isLoaded() && presenter.isInterstitialDue()) {
                 // Time is recorded before showing, so the limit check counts from this ad.
-                presenter.recordCurrentTime();
+                presenter.recordInterstitialShown();
                 interstitialAd.show();
                 // A shown interstitial is spent, so the next one is requested right away.
                 loadInterstitialAd();
@@ -242,13 +242,13 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public void handleMenuAction(String action) {
-        // A null action throws NullPointerException. Any value other than "full_version" is sent
-        // on as a SKU.
-        if (action.equals("full_version")) {
+    public void openPurchase(String sku) {
+        // A null SKU throws NullPointerException. Any value other than "full_version" is sent on
+        // to billing.
+        if (sku.equals("full_version")) {
             showFragment(PurchaseFullVersionFragment.newInstance(), true);
         } else {
-            sendBillingRequest(action);
+            sendBillingRequest(sku);
         }
     }
 
@@ -256,12 +256,12 @@ public class MainActivity extends AppCompatActivity {
         this.billing.purchase(sku);
     }
 
-    public void setPresenterFlag(boolean b) {
-        presenter.setLoading(b);
+    public void setFullVersionPurchased(boolean purchased) {
+        presenter.setFullVersionPurchased(purchased);
     }
 
-    public void clearPresenterFlag(boolean v) {
-        presenter.setPremium(true);
+    public void setFullVersionEnabled(boolean enabled) {
+        presenter.setFullVersionEnabled(true);
     }
 
     //---------------------------------------------------------------------------------------------------------
@@ -273,17 +273,17 @@ public class MainActivity extends AppCompatActivity {
         StoryAdapter adapterState = currentStoryFragmentState();
         if (adapterState != null) {
 
-            // Read once so isExpired and scheduleWaiting see the same value.
-            final long elapsed = presenter.getElapsedTime();
-            final boolean expired = presenter.isExpired(elapsed);
+            // Read once so isBusyTimerActive and scheduleWaiting see the same value.
+            final long busyUntil = presenter.getBusyUntil();
+            final boolean busy = presenter.isBusyTimerActive(busyUntil);
 
-            if (expired)
-                analytics.scheduleWaiting(elapsed);
+            if (busy)
+                alarmScheduler.scheduleWaiting(busyUntil);
 
             // Reminder at now plus minutes. The minutes come from the static busy time in developer
             // mode, else reminderMinutes. Both alarms may be scheduled together.
             if (adapterState.hasPendingChoice())
-                analytics.scheduleAwaitingResponse(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), AppConfig.developerMode ? presenter.getProgress() : AppConfig.reminderMinutes));
+                alarmScheduler.scheduleAwaitingResponse(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), AppConfig.developerMode ? presenter.getStaticBusyTime() : AppConfig.reminderMinutes));
         }
 
     }
@@ -297,8 +297,8 @@ public class MainActivity extends AppCompatActivity {
         return ((StoryFragment) fragment).getAdapter();
     }
 
-    public void onModelSelected(StoryPosition path) {
-        presenter.saveStory(path);
+    public void jumpToPosition(StoryPosition position) {
+        presenter.jumpToPosition(position);
         updateStory();
     }
 
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public String currentStoryTitle() {
+    public String getProblemReportInfo() {
         final Fragment fragment = getSupportFragmentManager().findFragmentByTag(StoryFragment.class.getName());
         if (fragment == null) {
             // null when no story fragment is present.
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public void refreshStoryFragment() {
+    public void hideStoryAds() {
         final StoryFragment fragment = (StoryFragment) getSupportFragmentManager().findFragmentByTag(StoryFragment.class.getName());
         if (fragment != null) {
             fragment.hideAds();

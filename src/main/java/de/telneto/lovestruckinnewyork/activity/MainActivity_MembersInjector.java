@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     /**
-     * Fills MainActivity's presenter, billing and analytics fields from the given providers, after
+     * Fills MainActivity's presenter, billing and alarmScheduler fields from the given providers, after
      * the AppCompatActivity members.
      */
     private final MembersInjector<AppCompatActivity> superInjector;
@@ -46,7 +46,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
         // back each time depends on the provider.
         instance.presenter = mainViewProvider.get();
         instance.billing = storyDaoProvider.get();
-        instance.analytics = mediaDaoProvider.get();
+        instance.alarmScheduler = mediaDaoProvider.get();
     }
 
     public static MembersInjector<MainActivity> create(MembersInjector<AppCompatActivity> superInjector, Provider<MainView> mainViewProvider, Provider<PurchaseManager> storyDaoProvider, Provider<AlarmScheduler> mediaDaoProvider) {

@@ -15,7 +15,7 @@ import de.telneto.lovestruckinnewyork.repository.UserPrefs;
 
 /**
  * Holds no state of its own beyond these references. Each method forwards to one collaborator,
- * except saveStory(), which also writes the static AppConfig.currentChapter.
+ * except jumpToPosition(), which also writes the static AppConfig.currentChapter.
  */
 public class MainPresenter implements MainView {
 
@@ -44,88 +44,88 @@ public class MainPresenter implements MainView {
      * dialogHelper.
      */
     @Override
-    public void reset() {
-        saveSettings();
-        reloadStories();
-        scheduleNext();
+    public void restoreSettings() {
+        loadDeveloperMode();
+        restoreAppState();
+        syncNotificationSound();
     }
 
-    private void saveSettings() {
+    private void loadDeveloperMode() {
         settingsStore.isDeveloperModeEnabled();
     }
 
     @Override
-    public void showMessage(String userEmail) {
+    public void setPlayerName(String name) {
 
-        storyStore.setUserName(userEmail);
+        storyStore.setUserName(name);
     }
 
     @Override
-    public boolean hasReachedLimit() {
+    public boolean isInterstitialDue() {
         // Uses >=, so the limit counts as reached exactly at the boundary. For example, if
         // hoursSince returns 24 and interstitialIntervalHours is 24, this returns true.
         return TimeUtils.hoursSince(storyLimiter.getTime()) >= AppConfig.interstitialIntervalHours;
     }
 
     @Override
-    public void recordCurrentTime() {
-        // Stores the current time, which becomes the reference point that hasReachedLimit()
+    public void recordInterstitialShown() {
+        // Stores the current time, which becomes the reference point that isInterstitialDue()
         // measures from.
         storyLimiter.setTime(TimeUtils.currentTimeMillis());
     }
 
-    public void reloadStories() {
+    public void restoreAppState() {
         storyStore.saveSettings();
     }
 
     @Override
-    public void setLoading(boolean isPodcastEnabled) {
-        storyStore.setMusicEnabled(isPodcastEnabled);
+    public void setFullVersionPurchased(boolean purchased) {
+        storyStore.setMusicEnabled(purchased);
     }
 
     @Override
-    public boolean canContinue() {
+    public boolean hasNextChapter() {
         // Asks about the chapter after AppConfig.currentChapter. For example, chapter 3 checks 4.
-        // The value is static and is changed by saveStory().
+        // The value is static and is changed by jumpToPosition().
         return shareHelper.isUnlocked(AppConfig.currentChapter + 1);
     }
 
     @Override
-    public void setCounter(int startPage) {
-        storyStore.setFontSize(startPage);
+    public void setCurrentChapter(int chapter) {
+        storyStore.setFontSize(chapter);
     }
 
     @Override
-    public void dismissDialog() {
+    public void loadChapterData() {
         navigator.prepareElements();
     }
 
     @Override
-    public long getElapsedTime() {
+    public long getBusyUntil() {
         return clock.getPosition();
     }
 
     @Override
-    public boolean isExpired(long startTime) {
-        return TimeUtils.isInFuture(startTime);
+    public boolean isBusyTimerActive(long busyUntil) {
+        return TimeUtils.isInFuture(busyUntil);
     }
 
-    private void scheduleNext() {
+    private void syncNotificationSound() {
         dialogHelper.toggle();
     }
 
     @Override
-    public boolean isWithinLimit(int i) {
-        return shareHelper.isUnlocked(i);
+    public boolean hasChapter(int chapter) {
+        return shareHelper.isUnlocked(chapter);
     }
 
     @Override
-    public int getProgress() {
+    public int getStaticBusyTime() {
         return settingsStore.getStaticBusyTime();
     }
 
     @Override
-    public void saveStory(StoryPosition position) {
+    public void jumpToPosition(StoryPosition position) {
         // shareHelper is reloaded before the new element is created and saved.
         shareHelper.reload();
 
@@ -139,15 +139,15 @@ public class MainPresenter implements MainView {
                 position.getElementIndex(), true
         );
         storyElement.save();
-        // Writes the chapter to static AppConfig.currentChapter, which canContinue() reads, and
-        // then to storyStore through setCounter(). For example, saving chapter 5 makes
-        // canContinue() check 6.
+        // Writes the chapter to static AppConfig.currentChapter, which hasNextChapter() reads, and
+        // then to storyStore through setCurrentChapter(). For example, saving chapter 5 makes
+        // hasNextChapter() check 6.
         AppConfig.currentChapter = chapter;
-        setCounter(chapter);
+        setCurrentChapter(chapter);
     }
 
     @Override
-    public void setPremium(boolean b) {
-        settingsStore.setFullVersionEnabled(b);
+    public void setFullVersionEnabled(boolean enabled) {
+        settingsStore.setFullVersionEnabled(enabled);
     }
 }

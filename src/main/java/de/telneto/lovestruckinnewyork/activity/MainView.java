@@ -7,31 +7,31 @@ import de.telneto.lovestruckinnewyork.model.StoryPosition;
  */
 public interface MainView  {
 
-    void reset();
+    void restoreSettings();
 
-    void showMessage(String userEmail);
+    void setPlayerName(String name);
 
-    void setLoading(boolean isPodcastEnabled);
+    void setFullVersionPurchased(boolean purchased);
 
-    void saveStory(StoryPosition position);
+    void jumpToPosition(StoryPosition position);
 
-    void setCounter(int startPage);
+    void setCurrentChapter(int chapter);
 
-    boolean isExpired(long startTime);
+    boolean isBusyTimerActive(long busyUntil);
 
-    boolean hasReachedLimit();
+    boolean isInterstitialDue();
 
-    void setPremium(boolean b);
+    void setFullVersionEnabled(boolean enabled);
 
-    boolean isWithinLimit(int i);
+    boolean hasChapter(int chapter);
 
-    void recordCurrentTime();
+    void recordInterstitialShown();
 
-    boolean canContinue();
+    boolean hasNextChapter();
 
-    void dismissDialog();
+    void loadChapterData();
 
-    long getElapsedTime();
+    long getBusyUntil();
 
-    int getProgress();
+    int getStaticBusyTime();
 }

@@ -203,7 +203,7 @@ public final class StoryComponentImpl implements ActivityComponent {
         ActivityModule_ProvideMediaDaoFactory.create(builder.mainModule);
 
     // Fills MainActivity's injected fields. It must come after the three providers it takes, which
-    // back presenter, billing and analytics.
+    // back presenter, billing and alarmScheduler.
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(
             MembersInjectors.noOp(),

@@ -99,13 +99,13 @@ public class PurchaseManager implements BillingProcessor.IBillingHandler {
             if(productId.equals("full_version")){
 
                 if (AppConfig.developerMode && !AppConfig.fullVersionEnabled) {
-                    activity.clearPresenterFlag(true);
+                    activity.setFullVersionEnabled(true);
                 }
                 else if (!AppConfig.developerMode && !AppConfig.fullVersionPurchased) {
-                    activity.setPresenterFlag(true);
+                    activity.setFullVersionPurchased(true);
                 }
 
-                activity.refreshStoryFragment();
+                activity.hideStoryAds();
 
             }
         }

@@ -98,7 +98,7 @@ public class ChapterFinishedDialog extends DialogFragment {
 
   private void goToNextChapter() {
     // Uses the same chapter + 1 as the title, so the button leads to the chapter it names.
-    getMainActivity().onItemSelected(AppConfig.currentChapter + 1);
+    getMainActivity().goToChapter(AppConfig.currentChapter + 1);
   }
 
   private void rateApp() {
@@ -106,7 +106,7 @@ public class ChapterFinishedDialog extends DialogFragment {
   }
 
   private void unlockFullVersion() {
-    getMainActivity().handleMenuAction("full_version");
+    getMainActivity().openPurchase("full_version");
   }
 
   public MainActivity getMainActivity() {

@@ -82,9 +82,9 @@ public class JumpToPositionDialog extends DialogFragment {
     }
 
     try {
-      // For example, "07" parses to 7; isItemEnabled then decides whether that chapter exists.
+      // For example, "07" parses to 7; hasChapter then decides whether that chapter exists.
       Integer number = Integer.parseInt(chapter);
-      if (!getMainActivity().isItemEnabled(number)) {
+      if (!getMainActivity().hasChapter(number)) {
         getMainActivity().showSnackbar("Chapter does not exist!");
         return;
       }
@@ -106,7 +106,7 @@ public class JumpToPositionDialog extends DialogFragment {
     }
 
     // group is passed on as the typed text, without parsing.
-    getMainActivity().onModelSelected(new StoryPosition(chapterNumber, group, elementPosition));
+    getMainActivity().jumpToPosition(new StoryPosition(chapterNumber, group, elementPosition));
   }
 
   static void onCancelClick(DialogInterface dialogInterface, int id) {}

@@ -58,7 +58,7 @@ public class NameEntryDialog extends DialogFragment {
   }
 
   private void saveName(String name) {
-    getMainActivity().forwardToPresenter(name);
+    getMainActivity().savePlayerName(name);
   }
 
   private void reloadStory() {

@@ -94,7 +94,7 @@ public class DeveloperZoneFragment extends BaseFragment implements DeveloperZone
     protected void showJumpToPositionDialog() {
         // Gated on AppConfig.developerMode. When it is false, only a snackbar is shown.
         if(AppConfig.developerMode) {
-            getMainActivity().showAbout();
+            getMainActivity().showJumpToPositionDialog();
         } else {
             getMainActivity().showSnackbar("Please enable the developer mode first!");
         }

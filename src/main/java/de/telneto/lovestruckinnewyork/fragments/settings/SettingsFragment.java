@@ -63,7 +63,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
     @OnClick(R.id.settings_full_version)
     protected void buyFullVersion() {
-        getMainActivity().handleMenuAction("full_version");
+        getMainActivity().openPurchase("full_version");
     }
 
     @OnClick(R.id.settings_more_apps)
@@ -141,7 +141,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
                         AppConfig.fullVersionPurchased,
                         LanguageUtils.getDeviceLanguage(getContext()),
                         LanguageUtils.getSupportedLanguage(getContext()),
-                        getMainActivity().currentStoryTitle()));
+                        getMainActivity().getProblemReportInfo()));
 
         // A chooser makes the user pick an app each time, rather than going straight to a default.
         Intent chooser = Intent.createChooser(intent, null);

@@ -207,12 +207,12 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
 
     @Override
     public void goToNextChapter() {
-        // A startPage above 4 opens settings; every other value, including negatives, opens the
-        // story list.
+        // A chapter above 4 opens the story-end dialog; every other value, including negatives,
+        // opens the chapter-finished dialog.
         if (AppConfig.currentChapter > 4) {
-            getMainActivity().showSettings();
+            getMainActivity().showStoryEndDialog();
         } else {
-            getMainActivity().showStoryList();
+            getMainActivity().showChapterFinishedDialog();
         }
     }
 
@@ -246,7 +246,7 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
             // example, 30 opens the full-version action on 30 of 100 draws; 0 or less never does,
             // and 100 or more always does.
             if (new Random().nextInt(100) < AppConfig.fullVersionPromptPercent) {
-                activity.handleMenuAction("full_version");
+                activity.openPurchase("full_version");
             } else {
                 activity.showInterstitialAd();
             }
@@ -418,8 +418,8 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     }
 
     @Override
-    public void openLink(String link) {
-        getMainActivity().handleMenuAction(link);
+    public void openPurchase(String sku) {
+        getMainActivity().openPurchase(sku);
     }
 
     public void releaseAdapter() {

@@ -69,7 +69,7 @@ public interface StoryFragmentCallbacks {
 
     boolean isChapterCompleted(int requestCode);
 
-    void openLink(String url);
+    void openPurchase(String sku);
 
     String getPlayerName();
 

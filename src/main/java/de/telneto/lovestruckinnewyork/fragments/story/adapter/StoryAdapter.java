@@ -350,7 +350,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     void onFullVersionClick(View view) {
-        listener.openLink("full_version");
+        listener.openPurchase("full_version");
     }
 
     /**
@@ -367,7 +367,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     void onPurchasesClick(View view) {
-        listener.openLink("full_version");
+        listener.openPurchase("full_version");
     }
 
     void onNextChapterClick(View view) {
