@@ -5,6 +5,7 @@ import android.content.Context;
 import de.telneto.lovestruckinnewyork.di.AnalyticsTrackerFactory;
 import de.telneto.lovestruckinnewyork.di.AudioToggleFactory;
 import de.telneto.lovestruckinnewyork.di.BusyStateStoreFactory;
+import de.telneto.lovestruckinnewyork.di.DeveloperSettingsFactory;
 import de.telneto.lovestruckinnewyork.di.EventLoggerFactory;
 import de.telneto.lovestruckinnewyork.di.HttpClientFactory;
 import de.telneto.lovestruckinnewyork.di.LocaleHelperFactory;
@@ -13,7 +14,6 @@ import de.telneto.lovestruckinnewyork.di.NetworkGatewayFactory;
 import de.telneto.lovestruckinnewyork.di.ProgressStoreFactory;
 import de.telneto.lovestruckinnewyork.di.SessionStoreFactory;
 import de.telneto.lovestruckinnewyork.di.SettingsStoreFactory;
-import de.telneto.lovestruckinnewyork.di.SettingsStoreHolderFactory;
 import de.telneto.lovestruckinnewyork.di.StartupCheckerFactory;
 import de.telneto.lovestruckinnewyork.di.StorageGatewayFactory;
 import de.telneto.lovestruckinnewyork.di.StoryElementRepoFactory;
@@ -128,7 +128,7 @@ public final class StoryComponentImpl implements ActivityComponent {
         StoryLoaderFactory.create(builder.networkModule, contextProvider);
 
     this.developerSettingsProvider =
-        SettingsStoreFactory.create(builder.networkModule, contextProvider);
+        DeveloperSettingsFactory.create(builder.networkModule, contextProvider);
 
     // Needs the three stores above it already assigned.
     this.userPrefsProvider =
@@ -160,7 +160,7 @@ public final class StoryComponentImpl implements ActivityComponent {
         NetworkGatewayFactory.create(builder.utilsModule, contextProvider, clientProvider);
 
     this.settingsStoreProvider =
-        SettingsStoreHolderFactory.create(builder.storageModule, developerSettingsProvider);
+        SettingsStoreFactory.create(builder.storageModule, developerSettingsProvider);
 
     // Depends on five providers built earlier; keep it after all of them.
     this.startupCheckerProvider =

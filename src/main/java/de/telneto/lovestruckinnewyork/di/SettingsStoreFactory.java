@@ -1,44 +1,48 @@
 package de.telneto.lovestruckinnewyork.di;
 
-import android.content.Context;
-
 import dagger.internal.Factory;
 import de.telneto.lovestruckinnewyork.data.prefs.DeveloperSettings;
+import de.telneto.lovestruckinnewyork.repository.SettingsStore;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that asks the module for a DeveloperSettings on every get(); it keeps no instance
- * of its own.
+ * Builds SettingsStore through StorageModule, taking DeveloperSettings from a provider.
  */
-public final class SettingsStoreFactory implements Factory<DeveloperSettings> {
-  private final NetworkModule settingsModule;
+public final class SettingsStoreFactory implements Factory {
 
-  private final Provider<Context> contextProvider;
+  private final StorageModule module;
+  private final Provider<DeveloperSettings> developerSettingsProvider;
 
-  public SettingsStoreFactory(NetworkModule settingsModule, Provider<Context> contextProvider) {
-    // Java asserts run only when enabled, so a null module may pass here and fail later in get().
-    assert settingsModule != null;
-    this.settingsModule = settingsModule;
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
+  public SettingsStoreFactory(
+      StorageModule module,
+      Provider<DeveloperSettings> developerSettingsProvider) {
+    assert module != null;
+    this.module = module;
+    assert developerSettingsProvider != null;
+    this.developerSettingsProvider = developerSettingsProvider;
   }
 
   @Override
-  public DeveloperSettings get() {
+  public Object get() {
     return provideSettingsStore();
   }
 
-  public DeveloperSettings provideSettingsStore() {
-    DeveloperSettings settings = settingsModule.provideDeveloperSettings(contextProvider.get());
-    // A null from the module becomes an immediate exception.
-    if (settings == null) {
+  /**
+   * Reads DeveloperSettings from its provider on each call, so every result is a new
+   * SettingsStore.
+   */
+  public SettingsStore provideSettingsStore() {
+    SettingsStore settingsStore = module.provideSettingsStore(developerSettingsProvider.get());
+    // A module override returning null throws here instead of passing null on.
+    if (settingsStore == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
-    return settings;
+    return settingsStore;
   }
 
-  public static Factory<DeveloperSettings> create(
-      NetworkModule settingsModule, Provider<Context> contextProvider) {
-    return new SettingsStoreFactory(settingsModule, contextProvider);
+  public static Factory<SettingsStore> create(
+      StorageModule module,
+      Provider<DeveloperSettings> developerSettingsProvider) {
+    return new SettingsStoreFactory(module, developerSettingsProvider);
   }
 }
