@@ -19,17 +19,17 @@ public interface ActivityComponent {
 
     Context getContext();
 
-    EventLogger getResourceHelper();
+    EventLogger getEventLogger();
 
-    AudioToggle getDialogHelper();
+    AudioToggle getAudioToggle();
 
-    StoryElementRepo getShareHelper();
+    StoryElementRepo getStoryElementRepo();
 
-    StartupChecker getNavigator();
+    StartupChecker getStartupChecker();
 
-    UserPrefs getStoryStore();
+    UserPrefs getUserPrefs();
 
-    StoryProgress getClock();
+    StoryProgress getStoryProgress();
 
     SettingsStore getSettingsStore();
 }

@@ -211,7 +211,7 @@ public final class StoryComponentImpl implements ActivityComponent {
             purchaseManagerProvider,
             alarmSchedulerProvider);
 
-    // These three are not used by the injector. They are reached only through getResourceHelper.
+    // These three are not used by the injector. They are reached only through getEventLogger.
     this.chapterFinishedStoreProvider =
         ProgressStoreFactory.create(builder.networkModule, contextProvider);
 
@@ -239,27 +239,27 @@ public final class StoryComponentImpl implements ActivityComponent {
   }
 
   @Override
-  public StoryElementRepo getShareHelper() {
+  public StoryElementRepo getStoryElementRepo() {
     return storyElementRepoProvider.get();
   }
 
   @Override
-  public StartupChecker getNavigator() {
+  public StartupChecker getStartupChecker() {
     return startupCheckerProvider.get();
   }
 
   @Override
-  public UserPrefs getStoryStore() {
+  public UserPrefs getUserPrefs() {
     return userPrefsProvider.get();
   }
 
   @Override
-  public AudioToggle getDialogHelper() {
+  public AudioToggle getAudioToggle() {
     return audioToggleProvider.get();
   }
 
   @Override
-  public EventLogger getResourceHelper() {
+  public EventLogger getEventLogger() {
     return eventLoggerProvider.get();
   }
 
@@ -269,7 +269,7 @@ public final class StoryComponentImpl implements ActivityComponent {
   }
 
   @Override
-  public StoryProgress getClock() {
+  public StoryProgress getStoryProgress() {
     return storyProgressProvider.get();
   }
 

@@ -28,7 +28,7 @@ class RepositoryProvider implements Factory<AudioToggle> {
      * A null from the activity component fails here, before a presenter can be built around it.
      */
     public AudioToggle getRepository() { 
-        AudioToggle repository = activityComponent.getDialogHelper();
+        AudioToggle repository = activityComponent.getAudioToggle();
         if (repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

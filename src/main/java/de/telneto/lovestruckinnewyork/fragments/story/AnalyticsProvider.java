@@ -5,7 +5,7 @@ import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.StoryProgress;
 
 /**
- * Supplies the StoryProgress from activityComponent.getClock() on each request.
+ * Supplies the StoryProgress from activityComponent.getStoryProgress() on each request.
  */
 class AnalyticsProvider implements Factory {
   final StoryComponentImpl component;
@@ -26,7 +26,7 @@ class AnalyticsProvider implements Factory {
   }
 
   public StoryProgress provide() {
-    StoryProgress progress = activityComponent.getClock();
+    StoryProgress progress = activityComponent.getStoryProgress();
     // A null result throws here instead of being injected into the presenter.
     if (progress == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

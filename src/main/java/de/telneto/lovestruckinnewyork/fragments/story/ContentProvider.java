@@ -5,7 +5,7 @@ import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.StoryElementRepo;
 
 /**
- * Supplies the StoryElementRepo from activityComponent.getShareHelper() on each request.
+ * Supplies the StoryElementRepo from activityComponent.getStoryElementRepo() on each request.
  */
 class ContentProvider implements Factory {
   final StoryComponentImpl component;
@@ -26,7 +26,7 @@ class ContentProvider implements Factory {
   }
 
   public StoryElementRepo provide() {
-    StoryElementRepo repo = activityComponent.getShareHelper();
+    StoryElementRepo repo = activityComponent.getStoryElementRepo();
     // A null result throws here instead of being injected into the presenter.
     if (repo == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -5,7 +5,7 @@ import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.StartupChecker;
 
 /**
- * Supplies the StartupChecker from activityComponent.getNavigator() on each request.
+ * Supplies the StartupChecker from activityComponent.getStartupChecker() on each request.
  */
 class MainDataProvider implements Factory {
   final StoryComponentImpl component;
@@ -26,7 +26,7 @@ class MainDataProvider implements Factory {
   }
 
   public StartupChecker provide() {
-    StartupChecker checker = activityComponent.getNavigator();
+    StartupChecker checker = activityComponent.getStartupChecker();
     // A null result throws here instead of being injected into the presenter.
     if (checker == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

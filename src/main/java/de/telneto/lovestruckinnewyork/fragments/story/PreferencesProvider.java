@@ -5,7 +5,7 @@ import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.EventLogger;
 
 /**
- * Supplies the EventLogger from activityComponent.getResourceHelper() on each request.
+ * Supplies the EventLogger from activityComponent.getEventLogger() on each request.
  */
 class PreferencesProvider implements Factory {
   final StoryComponentImpl component;
@@ -26,7 +26,7 @@ class PreferencesProvider implements Factory {
   }
 
   public EventLogger provide() {
-    EventLogger logger = activityComponent.getResourceHelper();
+    EventLogger logger = activityComponent.getEventLogger();
     // A null result throws here instead of being injected into the presenter.
     if (logger == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

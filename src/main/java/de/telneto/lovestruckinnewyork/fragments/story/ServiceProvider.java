@@ -5,7 +5,7 @@ import de.telneto.lovestruckinnewyork.activity.ActivityComponent;
 import de.telneto.lovestruckinnewyork.repository.UserPrefs;
 
 /**
- * Supplies the UserPrefs from activityComponent.getStoryStore() on each request.
+ * Supplies the UserPrefs from activityComponent.getUserPrefs() on each request.
  */
 class ServiceProvider implements Factory {
   final StoryComponentImpl component;
@@ -26,7 +26,7 @@ class ServiceProvider implements Factory {
   }
 
   public UserPrefs provide() {
-    UserPrefs prefs = activityComponent.getStoryStore();
+    UserPrefs prefs = activityComponent.getUserPrefs();
     // A null result throws here instead of being injected into the presenter.
     if (prefs == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
