@@ -102,7 +102,7 @@ public class MainPresenter implements MainView {
 
     @Override
     public long getBusyUntil() {
-        return clock.getPosition();
+        return clock.getBusyUntil();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Carries one position to StoryProgressImpl.savePosition on a background thread.
+ * Carries one position to StoryProgressImpl.saveBusyUntil on a background thread.
  */
 final class PositionSaveTask implements Runnable {
     private final StoryProgressImpl owner;
@@ -18,6 +18,6 @@ final class PositionSaveTask implements Runnable {
 
     @Override
     public void run() {
-        owner.savePosition(position);
+        owner.saveBusyUntil(position);
     }
 }

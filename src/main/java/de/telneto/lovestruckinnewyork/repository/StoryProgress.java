@@ -8,10 +8,10 @@ import de.telneto.lovestruckinnewyork.model.StoryPosition;
 public interface StoryProgress {
 
     /**
-     * Returns the last value passed to setPosition.
+     * Returns the last value passed to setBusyUntil.
      */
-    long getPosition();
-    void setPosition(long time);
-    StoryPosition getStory();
-    void setStory(StoryPosition story);
+    long getBusyUntil();
+    void setBusyUntil(long time);
+    StoryPosition getLastElement();
+    void setLastElement(StoryPosition story);
 }

@@ -11,11 +11,11 @@ public class StoryProgressImpl implements StoryProgress {
     /* Static Variables */
 
     // Store the value across entity instances
-    private static long cachedPosition = -1;
+    private static long cachedBusyUntil = -1;
     /**
-     * Static, so all instances share it. null means not loaded, and getStory then reads storage.
+     * Static, so all instances share it. null means not loaded, and getLastElement then reads storage.
      */
-    private static StoryPosition cachedStory = null;
+    private static StoryPosition cachedLastElement = null;
 
     /* Member Variables */
 
@@ -28,16 +28,16 @@ public class StoryProgressImpl implements StoryProgress {
     }
 
     @Override
-    public long getPosition() {
+    public long getBusyUntil() {
         // Read from storage until a value has been set
-        return cachedPosition == -1 ? store.getBusyUntil() : cachedPosition;
+        return cachedBusyUntil == -1 ? store.getBusyUntil() : cachedBusyUntil;
     }
 
     @Override
-    public void setPosition(long time) {
-        // The cache is set first so getPosition returns the value before the save thread runs.
+    public void setBusyUntil(long time) {
+        // The cache is set first so getBusyUntil returns the value before the save thread runs.
         // Setting -1 makes reads fall back to storage.
-        cachedPosition = time;
+        cachedBusyUntil = time;
 
         // Save in Thread
         new Thread(PositionSaveTask.create(this, time)).start();
@@ -46,30 +46,30 @@ public class StoryProgressImpl implements StoryProgress {
     /**
      * Called from PositionSaveTask on its own thread.
      */
-    void savePosition(long time) {
+    void saveBusyUntil(long time) {
         store.setBusyUntil(time);
     }
 
     @Override
-    public StoryPosition getStory() {
-        if (cachedStory == null) {
+    public StoryPosition getLastElement() {
+        if (cachedLastElement == null) {
             // If storage also returns null, the next call reads storage again.
-            cachedStory = store.getLastElement();
+            cachedLastElement = store.getLastElement();
         }
 
-        return cachedStory;
+        return cachedLastElement;
     }
 
     @Override
-    public void setStory(StoryPosition story) {
-        // Setting null clears the cache, so getStory reloads from storage, and null is also saved.
-        cachedStory = story;
+    public void setLastElement(StoryPosition story) {
+        // Setting null clears the cache, so getLastElement reloads from storage, and null is also saved.
+        cachedLastElement = story;
 
         // Save in Thread
         new Thread(StorySaveTask.create(this, story)).start();
     }
 
-    void saveStory(StoryPosition story) {
+    void saveLastElement(StoryPosition story) {
         store.setLastElement(story);
     }
 }

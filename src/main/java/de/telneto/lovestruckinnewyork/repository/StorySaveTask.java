@@ -3,7 +3,7 @@ package de.telneto.lovestruckinnewyork.repository;
 import de.telneto.lovestruckinnewyork.model.StoryPosition;
 
 /**
- * Holds the passed story reference and hands it to StoryProgressImpl.saveStory on a background
+ * Holds the passed story reference and hands it to StoryProgressImpl.saveLastElement on a background
  * thread.
  */
 final class StorySaveTask implements Runnable {
@@ -21,6 +21,6 @@ final class StorySaveTask implements Runnable {
 
     @Override
     public void run() {
-        owner.saveStory(story);
+        owner.saveLastElement(story);
     }
 }

@@ -49,7 +49,7 @@ public class ReminderTest {
     public void pauseDuringBusyWaitAndChoiceSetsBothAlarmsAndResumeCancelsThem() {
         MainActivity activity = atChoice();
         long busyUntil = System.currentTimeMillis() + 10 * MINUTE;
-        activity.getComponent().getStoryProgress().setPosition(busyUntil);
+        activity.getComponent().getStoryProgress().setBusyUntil(busyUntil);
 
         long before = System.currentTimeMillis();
         controller.pause();
@@ -122,7 +122,7 @@ public class ReminderTest {
     private MainActivity atChoice() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        activity.getComponent().getStoryProgress().setPosition(0);
+        activity.getComponent().getStoryProgress().setBusyUntil(0);
         TestSupport.pumpUntil(() -> activity.findViewById(R.id.story_response_left) != null, 60000);
         return activity;
     }

@@ -75,7 +75,7 @@ public class BusyAndChapterEndTest {
 
         assertTrue(prefs.getLong("key_busy_until_en", 0) > System.currentTimeMillis() + 50000);
         // restarted when the minute is nearly over: the wait goes on, then the story
-        new StoryProgressImpl(new BusyStatePrefs(app)).setPosition(System.currentTimeMillis() + 8000);
+        new StoryProgressImpl(new BusyStatePrefs(app)).setBusyUntil(System.currentTimeMillis() + 8000);
         list = restart();
         playUntil(list, BUSY);
         int nextChapter = position(list, playUntil(list, NEXT_CHAPTER));

@@ -34,18 +34,18 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
     private StoryElementRepo elementRepository;
     private UserPrefs sessionStore;
     private EventLogger storyStateStore;
-    private StoryProgress currentStoryHolder;
+    private StoryProgress storyProgress;
     private SettingsStore storySettings;
     
 
-    public StoryPresenter(StoryFragmentCallbacks view, StartupChecker storySource, StoryElementRepo elementRepository, UserPrefs sessionStore, EventLogger storyStateStore, StoryProgress currentStoryHolder, SettingsStore fragmentSettingsStore) {
+    public StoryPresenter(StoryFragmentCallbacks view, StartupChecker storySource, StoryElementRepo elementRepository, UserPrefs sessionStore, EventLogger storyStateStore, StoryProgress storyProgress, SettingsStore fragmentSettingsStore) {
         super(view);
         this.view = view;
         this.storyListSource = storySource;
         this.elementRepository = elementRepository;
         this.sessionStore = sessionStore;
         this.storyStateStore = storyStateStore;
-        this.currentStoryHolder = currentStoryHolder;
+        this.storyProgress = storyProgress;
         this.storySettings = fragmentSettingsStore;
 
     }
@@ -124,18 +124,18 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                         StoryPosition newStory = new StoryPosition(element);
                         // If this element already started the last pause, it is skipped, the one
                         // after it requested, and the timer is not reset.
-                        if (currentStoryHolder.getStory() != null && currentStoryHolder.getStory().equals(newStory)) {
+                        if (storyProgress.getLastElement() != null && storyProgress.getLastElement().equals(newStory)) {
                             loadElement(element);
                             return;
                         } else {
-                            currentStoryHolder.setStory(newStory);
+                            storyProgress.setLastElement(newStory);
                         }
                         // With getStaticBusyTime() at 30, the pause ends 30 seconds from now.
                         // Otherwise 5 parsed minutes put the end 5 minutes from now.
                         if (AppConfig.developerMode && isStaticBusyTimeEnabled()) {
-                            currentStoryHolder.setPosition(TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), getStaticBusyTime()));
+                            storyProgress.setBusyUntil(TimeUtils.addSeconds(TimeUtils.currentTimeMillis(), getStaticBusyTime()));
                         } else {
-                            currentStoryHolder.setPosition(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), minutes));
+                            storyProgress.setBusyUntil(TimeUtils.addMinutes(TimeUtils.currentTimeMillis(), minutes));
                         }
                         // The logged length always comes from the parsed minutes, even when the
                         // limit above set the end time.
@@ -180,12 +180,12 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
     @Override
     public void setBusyUntil(long busyUntil) {
         // Setting a past time makes isBusyTimerActive false and so ends any pending pause.
-        currentStoryHolder.setPosition(busyUntil);
+        storyProgress.setBusyUntil(busyUntil);
     }
 
     @Override
     public long getBusyUntil() {
-        return currentStoryHolder.getPosition();
+        return storyProgress.getBusyUntil();
     }
 
     @Override
