@@ -75,12 +75,12 @@ public class MainPresenter implements MainView {
     }
 
     public void restoreAppState() {
-        storyStore.saveSettings();
+        storyStore.loadAppState();
     }
 
     @Override
     public void setFullVersionPurchased(boolean purchased) {
-        storyStore.setMusicEnabled(purchased);
+        storyStore.setFullVersionPurchased(purchased);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MainPresenter implements MainView {
 
     @Override
     public void setCurrentChapter(int chapter) {
-        storyStore.setFontSize(chapter);
+        storyStore.setCurrentChapter(chapter);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MainPresenter implements MainView {
     }
 
     private void syncNotificationSound() {
-        dialogHelper.toggle();
+        dialogHelper.loadSoundEnabled();
     }
 
     @Override

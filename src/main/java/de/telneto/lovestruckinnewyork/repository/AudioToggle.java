@@ -1,9 +1,9 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 public interface AudioToggle {
-    void toggle();
+    void loadSoundEnabled();
     /**
-     * The muted state is passed in here. toggle takes no argument.
+     * The notification sound switch's state is passed in here.
      */
-    void setMuted(boolean muted);
+    void setSoundEnabled(boolean soundEnabled);
 }

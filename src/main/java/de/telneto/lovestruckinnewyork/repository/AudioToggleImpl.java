@@ -21,24 +21,24 @@ public class AudioToggleImpl implements AudioToggle {
     /* Accessors */
 
     @Override
-    public void toggle() {
+    public void loadSoundEnabled() {
         // Nothing is flipped here. It reloads notificationSoundMuted from storage, inverted.
         syncMuted();
     }
 
     @Override
-    public void setMuted(boolean muted) {
-        // notificationSoundMuted is the inverse of muted and is set before the background save
-        // starts.
-        AppConfig.notificationSoundMuted = !muted;
+    public void setSoundEnabled(boolean soundEnabled) {
+        // notificationSoundMuted is the inverse of soundEnabled and is set before the background
+        // save starts.
+        AppConfig.notificationSoundMuted = !soundEnabled;
 
-        new Thread(MuteSaveTask.create(this, muted)).start();
+        new Thread(MuteSaveTask.create(this, soundEnabled)).start();
     }
 
-    final void persistMuted(boolean muted) {
-        // Stores muted itself, not its inverse, so the inversion in syncMuted gives the same
-        // result as setMuted.
-        store.setSoundEnabled(muted);
+    final void persistSoundEnabled(boolean soundEnabled) {
+        // Stores soundEnabled itself, not its inverse, so the inversion in syncMuted gives the
+        // same result as setSoundEnabled.
+        store.setSoundEnabled(soundEnabled);
     }
 
     private void syncMuted() {

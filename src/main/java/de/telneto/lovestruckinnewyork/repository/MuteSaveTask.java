@@ -1,23 +1,23 @@
 package de.telneto.lovestruckinnewyork.repository;
 
 /**
- * Carries the muted flag to AudioToggleImpl.persistMuted on a background thread.
+ * Carries the sound flag to AudioToggleImpl.persistSoundEnabled on a background thread.
  */
 final class MuteSaveTask implements Runnable {
     private final AudioToggleImpl owner;
-    private final boolean muted;
+    private final boolean soundEnabled;
 
-    private MuteSaveTask(AudioToggleImpl owner, boolean muted) {
+    private MuteSaveTask(AudioToggleImpl owner, boolean soundEnabled) {
         this.owner = owner;
-        this.muted = muted;
+        this.soundEnabled = soundEnabled;
     }
 
-    public static Runnable create(AudioToggleImpl owner, boolean muted) {
-        return new MuteSaveTask(owner, muted);
+    public static Runnable create(AudioToggleImpl owner, boolean soundEnabled) {
+        return new MuteSaveTask(owner, soundEnabled);
     }
 
     @Override
     public void run() {
-        owner.persistMuted(muted);
+        owner.persistSoundEnabled(soundEnabled);
     }
 }

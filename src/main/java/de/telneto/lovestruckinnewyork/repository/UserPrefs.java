@@ -6,7 +6,7 @@ package de.telneto.lovestruckinnewyork.repository;
 public interface UserPrefs {
     String getUserName();
     void setUserName(String userName);
-    void setFontSize(int fontSize);
-    void setMusicEnabled(boolean enabled);
-    void saveSettings();
+    void setCurrentChapter(int chapter);
+    void setFullVersionPurchased(boolean purchased);
+    void loadAppState();
 }

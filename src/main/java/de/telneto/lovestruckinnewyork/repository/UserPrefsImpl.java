@@ -36,22 +36,22 @@ public class UserPrefsImpl implements UserPrefs{
     }
 
     @Override
-    public void setFontSize(int fontSize) {
+    public void setCurrentChapter(int chapter) {
         // Sets AppConfig.currentChapter and stores the same value as the last chapter.
-        AppConfig.currentChapter = fontSize;
-        userStore.setLastChapter(fontSize);
+        AppConfig.currentChapter = chapter;
+        userStore.setLastChapter(chapter);
     }
 
     @Override
-    public void setMusicEnabled(boolean enabled) {
+    public void setFullVersionPurchased(boolean purchased) {
         // AppConfig.fullVersionPurchased is set together with the stored purchase flag so that both
         // hold the same value.
-        AppConfig.fullVersionPurchased = enabled;
-        cacheStore.setPurchased(enabled);
+        AppConfig.fullVersionPurchased = purchased;
+        cacheStore.setPurchased(purchased);
     }
 
     @Override
-    public void saveSettings() {
+    public void loadAppState() {
         // Runs restoreAppState on a new thread. That method reads stored flags back into AppConfig
         // and writes nothing to storage.
         new Thread(SettingsSyncTask.create(this)).start();

@@ -18,11 +18,11 @@ public class SettingsPresenterImpl extends BasePresenter<SettingsView> implement
     }
 
     /**
-     * The switch state is passed to setMuted unchanged.
+     * The switch state is passed to setSoundEnabled unchanged.
      */
     @Override
     public void setNotificationSoundEnabled(boolean on) {
-        repository.setMuted(on);
+        repository.setSoundEnabled(on);
     }
 
     /**
