@@ -4,8 +4,8 @@ package de.telneto.lovestruckinnewyork.repository;
  * Pauses and choices are logged per element, and a seen flag is kept per id.
  */
 public interface EventLogger {
-    void logPause(int panel, String page, int timeout, int diff);
-    void logChoice(int panel, String page, int timeout, String choiceA, String choiceB);
-    void setSeen(int id, boolean value);
-    boolean isSeen(int id);
+    void logPause(int chapter, String group, int element, int durationSeconds);
+    void logChoice(int chapter, String group, int element, String choiceA, String choiceB);
+    void setChapterFinished(int chapter, boolean finished);
+    boolean isChapterFinished(int chapter);
 }

@@ -31,18 +31,17 @@ public class EventLoggerImpl implements EventLogger {
     /* Accessors */
 
     @Override
-    public void setSeen(int id, boolean value) {
-        // The seen state is the chapter-finished flag for this id.
-        progressStore.setChapterFinished(id, value);
+    public void setChapterFinished(int chapter, boolean finished) {
+        progressStore.setChapterFinished(chapter, finished);
     }
 
     @Override
-    public boolean isSeen(int id) {
-        return progressStore.isChapterFinished(id);
+    public boolean isChapterFinished(int chapter) {
+        return progressStore.isChapterFinished(chapter);
     }
 
     @Override
-    public void logPause(int panel, String page, int timeout, int diff) {
+    public void logPause(int chapter, String group, int element, int durationSeconds) {
         // Every stored pause log is loaded on each call, so the cost grows with the number already
         // logged.
         List<PauseLog> allPauses = logStore.getPauseLogs();
@@ -50,9 +49,9 @@ public class EventLoggerImpl implements EventLogger {
 
         for (PauseLog log : allPauses) {
             // A log matches only when chapter, group and element all equal the arguments.
-            if (log.getChapterIndex() == panel &&
-                    log.getGroupIndex().equals(page) &&
-                    log.getElementIndex() == timeout) {
+            if (log.getChapterIndex() == chapter &&
+                    log.getGroupIndex().equals(group) &&
+                    log.getElementIndex() == element) {
                 alreadyLogged = true;
             }
         }
@@ -62,29 +61,29 @@ public class EventLoggerImpl implements EventLogger {
             int count =  allPauses.size() + 1;
             Bundle params = new Bundle();
             params.putInt("count", count);
-            params.putInt("dur", diff);
+            params.putInt("dur", durationSeconds);
             // The event is sent before the entity is saved, so the event has already gone out even
             // if the save fails.
             de.telneto.lovestruckinnewyork.helpers.EventLogger.logEvent(context, "PAUSE", params);
 
             // Store Entity
-            PauseLog log = new PauseLog(panel, page, timeout);
+            PauseLog log = new PauseLog(chapter, group, element);
             // Saved so that a later call for the same element finds it and logs nothing.
             log.save();
         }
     }
 
     @Override
-    public void logChoice(int panel, String page, int timeout, String choiceA, String choiceB) {
+    public void logChoice(int chapter, String group, int element, String choiceA, String choiceB) {
         // Same once-per-element rule as logPause, but checked against choice logs only. A pause
         // and a choice at the same element are both logged.
         List<ChoiceLog> allChoices = logStore.getChoiceLogs();
         boolean alreadyLogged = false;
 
         for (ChoiceLog log : allChoices) {
-            if (log.getChapterIndex() == panel &&
-                    log.getGroupIndex().equals(page) &&
-                    log.getElementIndex() == timeout) {
+            if (log.getChapterIndex() == chapter &&
+                    log.getGroupIndex().equals(group) &&
+                    log.getElementIndex() == element) {
                 alreadyLogged = true;
             }
         }
@@ -99,7 +98,7 @@ public class EventLoggerImpl implements EventLogger {
             de.telneto.lovestruckinnewyork.helpers.EventLogger.logEvent(context, "CHOICE", params);
 
             // Store Entity
-            ChoiceLog log = new ChoiceLog(panel, page, timeout);
+            ChoiceLog log = new ChoiceLog(chapter, group, element);
             log.save();
         }
     }

@@ -23,8 +23,8 @@ public class StoryModule {
     }
 
     @Provides
-    StoryPresenterContract providePresenter(StartupChecker storySource, StoryElementRepo elementRepository, UserPrefs sessionStore, EventLogger storyStateStore, StoryProgress currentStoryHolder, SettingsStore fragmentSettings) {
-        return new StoryPresenter(view, storySource, elementRepository, sessionStore, storyStateStore, currentStoryHolder, fragmentSettings);
+    StoryPresenterContract providePresenter(StartupChecker startupChecker, StoryElementRepo elementRepository, UserPrefs userPrefs, EventLogger eventLogger, StoryProgress storyProgress, SettingsStore settingsStore) {
+        return new StoryPresenter(view, startupChecker, elementRepository, userPrefs, eventLogger, storyProgress, settingsStore);
     }
 
     @Provides

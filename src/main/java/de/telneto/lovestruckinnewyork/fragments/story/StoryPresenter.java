@@ -30,23 +30,23 @@ import java.util.Map;
 public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implements StoryPresenterContract {
 
     private StoryFragmentCallbacks view;
-    private StartupChecker storyListSource;
+    private StartupChecker startupChecker;
     private StoryElementRepo elementRepository;
-    private UserPrefs sessionStore;
-    private EventLogger storyStateStore;
+    private UserPrefs userPrefs;
+    private EventLogger eventLogger;
     private StoryProgress storyProgress;
-    private SettingsStore storySettings;
+    private SettingsStore settingsStore;
     
 
-    public StoryPresenter(StoryFragmentCallbacks view, StartupChecker storySource, StoryElementRepo elementRepository, UserPrefs sessionStore, EventLogger storyStateStore, StoryProgress storyProgress, SettingsStore fragmentSettingsStore) {
+    public StoryPresenter(StoryFragmentCallbacks view, StartupChecker startupChecker, StoryElementRepo elementRepository, UserPrefs userPrefs, EventLogger eventLogger, StoryProgress storyProgress, SettingsStore settingsStore) {
         super(view);
         this.view = view;
-        this.storyListSource = storySource;
+        this.startupChecker = startupChecker;
         this.elementRepository = elementRepository;
-        this.sessionStore = sessionStore;
-        this.storyStateStore = storyStateStore;
+        this.userPrefs = userPrefs;
+        this.eventLogger = eventLogger;
         this.storyProgress = storyProgress;
-        this.storySettings = fragmentSettingsStore;
+        this.settingsStore = settingsStore;
 
     }
 
@@ -55,7 +55,7 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
         this.view.showProgress();
         // The consent value is ignored. Any successful result starts the list fetch, and an error
         // shows the error state.
-        storyListSource.checkReady().subscribe(this::onConsentResult, this::onInitError);
+        startupChecker.checkReady().subscribe(this::onConsentResult, this::onInitError);
     }
 
     private void onConsentResult(Boolean consent) {
@@ -139,7 +139,7 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                         }
                         // The logged length always comes from the parsed minutes, even when the
                         // limit above set the end time.
-                        storyStateStore.logPause(element.getChapter(), element.getGroup(), element.getElementIndex(), TimeUtils.minutesToSeconds(minutes));
+                        eventLogger.logPause(element.getChapter(), element.getGroup(), element.getElementIndex(), TimeUtils.minutesToSeconds(minutes));
 
                     }
                 }
@@ -155,7 +155,7 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
                 // iteration order.
                 Map.Entry<String, String> answer1 = responseIterator.next();
                 Map.Entry<String, String> answer2 = responseIterator.next();
-                storyStateStore.logChoice(element.getChapter(), element.getGroup(), element.getElementIndex(), answer1.getValue(), answer2.getValue());
+                eventLogger.logChoice(element.getChapter(), element.getGroup(), element.getElementIndex(), answer1.getValue(), answer2.getValue());
             }
         }
         // Every path that reaches here shows the element; the early returns above request the one
@@ -195,46 +195,46 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
 
     @Override
     public void setChapterCompleted(int key, boolean value) {
-        storyStateStore.setSeen(key, value);
+        eventLogger.setChapterFinished(key, value);
     }
 
     @Override
     public boolean isChapterCompleted(int key) {
-        return storyStateStore.isSeen(key);
+        return eventLogger.isChapterFinished(key);
     }
 
     @Override
     public int getStaticBusyTime() {
-        return storySettings.getStaticBusyTime();
+        return settingsStore.getStaticBusyTime();
     }
 
     @Override
     public boolean isSkipSpecialWords() {
-        return storySettings.isSkipSpecialWords();
+        return settingsStore.isSkipSpecialWords();
     }
 
     @Override
     public boolean isAutorun() {
-        return storySettings.isAutorun();
+        return settingsStore.isAutorun();
     }
 
     @Override
     public int getMessageDelay() {
-        return storySettings.getDelayMessage();
+        return settingsStore.getDelayMessage();
     }
 
     @Override
     public int getResponseDelay() {
-        return storySettings.getDelayResponse();
+        return settingsStore.getDelayResponse();
     }
 
     @Override
     public boolean isStaticBusyTimeEnabled() {
-        return storySettings.isStaticBusyTimeEnabled();
+        return settingsStore.isStaticBusyTimeEnabled();
     }
 
     @Override
     public String getPlayerName() {
-        return sessionStore.getUserName();
+        return userPrefs.getUserName();
     }
 }
