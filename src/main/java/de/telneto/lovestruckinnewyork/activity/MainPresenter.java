@@ -87,7 +87,7 @@ public class MainPresenter implements MainView {
     public boolean hasNextChapter() {
         // Asks about the chapter after AppConfig.currentChapter. For example, chapter 3 checks 4.
         // The value is static and is changed by jumpToPosition().
-        return shareHelper.isUnlocked(AppConfig.currentChapter + 1);
+        return shareHelper.hasChapter(AppConfig.currentChapter + 1);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MainPresenter implements MainView {
 
     @Override
     public boolean hasChapter(int chapter) {
-        return shareHelper.isUnlocked(chapter);
+        return shareHelper.hasChapter(chapter);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class MainPresenter implements MainView {
 
     @Override
     public void jumpToPosition(StoryPosition position) {
-        // shareHelper is reloaded before the new element is created and saved.
-        shareHelper.reload();
+        // Developer elements are cleared before the new element is created and saved.
+        shareHelper.clearDeveloperElements();
 
         String language = LanguageUtils.getSupportedLanguage(activity);
         final int chapter = position.getChapter();

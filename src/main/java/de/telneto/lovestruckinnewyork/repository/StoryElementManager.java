@@ -68,8 +68,8 @@ public class StoryElementManager implements StoryElementRepo {
     }
 
     @Override
-    public void updateElement(StoryElement element, String state) {
-        this.storage.setContent(element, state);
+    public void saveResponse(StoryElement element, String responseKey) {
+        this.storage.setContent(element, responseKey);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class StoryElementManager implements StoryElementRepo {
      * Checks the element after param, not param itself.
      */
     @Override
-    public boolean isVisited(StoryElement param) {
+    public boolean isFollowedByChoice(StoryElement param) {
         StoryPosition refKey = computeNextKey(param);
         StoryElement element = this.storage.createElement(refKey.getGroup(), refKey.getElementIndex());
 
@@ -191,20 +191,19 @@ public class StoryElementManager implements StoryElementRepo {
     }
 
     /**
-     * With 3 chapters counted, elements up to 3 are unlocked. Nothing is unlocked before the story
-     * is parsed.
+     * With 3 chapters counted, chapters up to 3 exist. None exists before the story is parsed.
      */
     @Override
-    public boolean isUnlocked(int element) {
+    public boolean hasChapter(int chapter) {
         if (AppConfig.storyData == null) return false;
-        return this.storage.countChapters(AppConfig.storyData) >= element;
+        return this.storage.countChapters(AppConfig.storyData) >= chapter;
     }
 
     /**
      * Clears only the source's developer elements; the AppConfig caches stay as they are.
      */
     @Override
-    public void reload() {
+    public void clearDeveloperElements() {
         this.source.clearDeveloperElements();
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 public interface StoryElementRepo {
     rx.Observable<List<StoryElement>> getAllElements();
     rx.Observable<StoryElement> getElement(StoryElement element);
-    void updateElement(StoryElement element, String tag);
+    void saveResponse(StoryElement element, String responseKey);
     /**
-     * Looked up by index, while isVisited takes the element itself.
+     * Looked up by number, while isFollowedByChoice takes the element itself.
      */
-    boolean isUnlocked(int index);
-    void reload();
-    boolean isVisited(StoryElement element);
+    boolean hasChapter(int chapter);
+    void clearDeveloperElements();
+    boolean isFollowedByChoice(StoryElement element);
 }

@@ -169,12 +169,12 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
 
     @Override
     public void saveResponse(StoryElement element, String response) {
-        elementRepository.updateElement(element, response);
+        elementRepository.saveResponse(element, response);
     }
 
     @Override
     public boolean hasResponse(StoryElement element) {
-        return elementRepository.isVisited(element);
+        return elementRepository.isFollowedByChoice(element);
     }
 
     @Override
