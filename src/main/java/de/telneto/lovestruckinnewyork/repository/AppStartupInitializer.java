@@ -22,19 +22,19 @@ public class AppStartupInitializer implements StartupChecker {
     private StoryFetcher remoteService;
     private StoryRepository storySource;
     private StoryDataSource elementRepository;
-    private UserProfile elementCounter;
-    private SettingsStore environment;
+    private UserProfile userProfile;
+    private SettingsStore settingsStore;
 
     public AppStartupInitializer(StoryFetcher remoteService,
                                  StoryRepository storySource,
                                  StoryDataSource elementRepository,
-                                 UserProfile elementCounter,
-                                 SettingsStore environment){
+                                 UserProfile userProfile,
+                                 SettingsStore settingsStore){
         this.remoteService = remoteService;
         this.storySource = storySource;
         this.elementRepository = elementRepository;
-        this.elementCounter = elementCounter;
-        this.environment = environment;
+        this.userProfile = userProfile;
+        this.settingsStore = settingsStore;
     }
 
     @Override
@@ -56,12 +56,12 @@ public class AppStartupInitializer implements StartupChecker {
 
             // Must be set before fetchStory, because prepareElements in both fetch callbacks reads
             // currentChapter.
-            AppConfig.currentChapter = fetchElementCount();
+            AppConfig.currentChapter = loadLastChapter();
 
             Story story = loadStory();
 
             // True only in developer mode against the development endpoint.
-            boolean isDebug = (AppConfig.developerMode && environment.getEndpointSource().equals(ServerEndpoint.SERVER_DEVELOPMENT));
+            boolean isDebug = (AppConfig.developerMode && settingsStore.getEndpointSource().equals(ServerEndpoint.SERVER_DEVELOPMENT));
 
             remoteService.fetchStory(isDebug)
                     .subscribe(StoryTextConsumer.create(this,story, deliverer),StoryErrorConsumer.create(this,story, deliverer));
@@ -70,20 +70,20 @@ public class AppStartupInitializer implements StartupChecker {
 
 
     /**
-     * Parses the stored text in developer mode with the local endpoint, or when no id arrived.
-     * Otherwise it parses the id and stores it as the new text.
+     * Parses the stored text in developer mode with the local endpoint, or when no text arrived.
+     * Otherwise it parses the text that arrived and stores it as the new text.
      */
-    void onStoryIdLoaded(Story story, rx.Subscriber deliverer, String storyId) {
-        if ((AppConfig.developerMode && environment.getEndpointSource().equals(ServerEndpoint.LOCAL)) || storyId == null || storyId.isEmpty()) {
+    void onStoryTextLoaded(Story story, rx.Subscriber deliverer, String storyText) {
+        if ((AppConfig.developerMode && settingsStore.getEndpointSource().equals(ServerEndpoint.LOCAL)) || storyText == null || storyText.isEmpty()) {
 
             AppConfig.storyData = this.remoteService.parseStory(story.getText());
 
         } else {
-            AppConfig.storyData = this.remoteService.parseStory(storyId);
+            AppConfig.storyData = this.remoteService.parseStory(storyText);
 
             // Writes only when the text differs; a null stored text counts as different.
-            if (story.getText() == null || !story.getText().equals(storyId)) {
-                story.setText(storyId);
+            if (story.getText() == null || !story.getText().equals(storyText)) {
+                story.setText(storyText);
                 story.save();
             }
         }
@@ -127,7 +127,7 @@ public class AppStartupInitializer implements StartupChecker {
     private Story loadStory() {
         Story story = this.storySource.getStory();
 
-        if(story.getText().isEmpty() || (AppConfig.developerMode && environment.getEndpointSource().equals(ServerEndpoint.LOCAL))) {
+        if(story.getText().isEmpty() || (AppConfig.developerMode && settingsStore.getEndpointSource().equals(ServerEndpoint.LOCAL))) {
             String text = this.remoteService.readStory();
             story.setText(text == null ? "": text);
             story.save();
@@ -140,7 +140,7 @@ public class AppStartupInitializer implements StartupChecker {
                 this.elementRepository.getChapter(AppConfig.storyData, AppConfig.currentChapter);
     }
 
-    private int fetchElementCount() {
-        return this.elementCounter.getLastChapter();
+    private int loadLastChapter() {
+        return this.userProfile.getLastChapter();
     }
 }

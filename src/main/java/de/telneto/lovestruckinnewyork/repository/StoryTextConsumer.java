@@ -24,6 +24,6 @@ final class StoryTextConsumer implements rx.functions.Action1 {
     @Override
     public void call(Object arg0) {
         // The argument must be a String. The cast throws otherwise.
-        presenter.onStoryIdLoaded(story, callback, (String) arg0);
+        presenter.onStoryTextLoaded(story, callback, (String) arg0);
     }
 }
