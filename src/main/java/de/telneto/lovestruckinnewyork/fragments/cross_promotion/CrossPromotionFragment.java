@@ -34,7 +34,7 @@ public class CrossPromotionFragment extends BaseFragment implements CrossPromoti
     RecyclerView list;
 
     /**
-     * Empty public constructor so the platform can recreate the fragment; use applyTitle() to get
+     * Empty public constructor so the platform can recreate the fragment; use newInstance() to get
      * an instance.
      */
     public CrossPromotionFragment() {
@@ -43,7 +43,7 @@ public class CrossPromotionFragment extends BaseFragment implements CrossPromoti
     /**
      * Returns a new fragment with no arguments set.
      */
-    public static CrossPromotionFragment applyTitle() {
+    public static CrossPromotionFragment newInstance() {
         CrossPromotionFragment fragment = new CrossPromotionFragment();
         return fragment;
     }
@@ -54,7 +54,7 @@ public class CrossPromotionFragment extends BaseFragment implements CrossPromoti
      * promotion if there is one. For example, 5 promotions give 2 featured entries, then [2,3],
      * then [4] alone.
      */
-    private void getLayoutResource() {
+    private void loadPromotions() {
         List<Promotion> promotions = new ArrayList<>();
         promotions.add(new Promotion("Emma's Love Story", "This interactive story is a game of love full of unexpected & exciting twists.", "https://play.google.com/store/apps/details?id=com.example.emmasLoveStory", "http://cms.example/img/xpromo/emma.png", "Love"));
         promotions.add(new Promotion("Oval Office Down", "This interactive story leads you directly to the center of the White House and directly to the President of the United States.", "https://play.google.com/store/apps/details?id=com.example.ovalOfficeDown", "http://cms.example/img/xpromo/oval.png", "Politics"));
@@ -114,7 +114,7 @@ public class CrossPromotionFragment extends BaseFragment implements CrossPromoti
         // The adapter is set before the data is filled, so setPromotions updates a list that is
         // already attached.
         list.setAdapter(adapter);
-        getLayoutResource();
+        loadPromotions();
     }
 
     @Override

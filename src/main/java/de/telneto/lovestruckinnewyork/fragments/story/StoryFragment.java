@@ -451,6 +451,6 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
 
     @OnClick(R.id.story_cross_promo)
     protected void openCrossPromo() {
-        getMainActivity().showFragment(CrossPromotionFragment.applyTitle(), true);
+        getMainActivity().showFragment(CrossPromotionFragment.newInstance(), true);
     }
 }
