@@ -14,7 +14,7 @@ final class FragmentCancelListener implements DialogInterface.OnCancelListener {
     }
 
     public static DialogInterface.OnCancelListener create(RetryErrorDialog target) {
-        return new de.telneto.lovestruckinnewyork.dialog.FragmentCancelListener(target);
+        return new FragmentCancelListener(target);
     }
 
     @Override

@@ -14,7 +14,7 @@ final class FragmentClickListener implements DialogInterface.OnClickListener {
     }
 
     public static DialogInterface.OnClickListener create(RetryErrorDialog target) {
-        return new de.telneto.lovestruckinnewyork.dialog.FragmentClickListener(target);
+        return new FragmentClickListener(target);
     }
 
     @Override

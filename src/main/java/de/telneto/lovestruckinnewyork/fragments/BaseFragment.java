@@ -19,7 +19,6 @@ import de.telneto.lovestruckinnewyork.a.LayoutKey;
 import de.telneto.lovestruckinnewyork.a.MenuKey;
 import de.telneto.lovestruckinnewyork.a.ScopeMarker;
 
-import java.lang.annotation.Annotation;
 
 /**
  * Subclasses declare their layout with LayoutKey, their title with MenuKey and portrait lock with
@@ -90,9 +89,9 @@ public abstract class BaseFragment extends Fragment {
 
     private void applyTitle() {
         // Without MenuKey, or with an empty string, the activity title is left unchanged.
-        Annotation annotation =  getClass().getAnnotation(MenuKey.class);
+        MenuKey annotation = getClass().getAnnotation(MenuKey.class);
         if (annotation != null) {
-            String value = getString(((MenuKey)annotation).value());
+            String value = getString(annotation.value());
 
             if (value != null && !value.isEmpty()) {
                 getActivity().setTitle(value);
@@ -104,9 +103,9 @@ public abstract class BaseFragment extends Fragment {
      * Every subclass must carry LayoutKey, or onCreateView throws.
      */
     private int getLayoutResource() {
-        Object annotation = getClass().getAnnotation(LayoutKey.class);
+        LayoutKey annotation = getClass().getAnnotation(LayoutKey.class);
         if (annotation != null) {
-            return ((LayoutKey) annotation).value();
+            return annotation.value();
         }
 
         throw new IllegalStateException("No layout resource found");
@@ -114,7 +113,7 @@ public abstract class BaseFragment extends Fragment {
 
     // Fragments annotated with ScopeMarker are locked to portrait.
     private void applyOrientation() {
-        if ((ScopeMarker) getClass().getAnnotation(ScopeMarker.class) != null) {
+        if (getClass().getAnnotation(ScopeMarker.class) != null) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

@@ -2,7 +2,7 @@ package de.telneto.lovestruckinnewyork.helpers;
 
 public class TimeUtils {
     public static long currentTimeMillis() {
-        return java.lang.System.currentTimeMillis();
+        return System.currentTimeMillis();
     }
 
     // endTime in milliseconds
@@ -27,10 +27,7 @@ public class TimeUtils {
     }
 
     public static int hoursSince(long startTimeMillis) {
-        final long startTime = startTimeMillis;
-        final long endTime = currentTimeMillis();
-
-        final long diff = endTime - startTime;
+        final long diff = currentTimeMillis() - startTimeMillis;
 
         // Truncates toward zero. 90 minutes gives 1. A start in the future gives zero or less.
         return (int) (diff / (1000 * 60 * 60));

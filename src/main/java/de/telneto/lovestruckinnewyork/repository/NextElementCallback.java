@@ -3,7 +3,7 @@ package de.telneto.lovestruckinnewyork.repository;
 import de.telneto.lovestruckinnewyork.model.storyelement.StoryElement;
 
 /**
- * Holds the element given at creation for the later deliverNextElement call. The argument of a
+ * Holds the element given at creation for the later deliverNextElement call. The argument of call
  * must be an rx.Subscriber.
  */
 final class NextElementCallback implements rx.Observable.OnSubscribe{

@@ -37,7 +37,7 @@ public class StoryElementManager implements StoryElementRepo {
 
     /**
      * Loads every element's content, removes duplicates, then drops elements that have no response
-     * map but do carry special text. The rest goes to deliverer, followed by h_.
+     * map but do carry special text. The rest goes to deliverer, followed by onCompleted.
      */
     void deliverElements(rx.Subscriber deliverer) {
         List<StoryElement> elements = this.source.getStoryElements();

@@ -29,7 +29,7 @@ public final class PurchaseFullVersionComponentImpl implements PurchaseFullVersi
     this.presenterProvider = ScopedProvider.create(PurchaseFullVersionPresenterFactory.create(builder.module));
     this.injector =
         PurchaseFullVersionFragmentInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), presenterProvider);
+            MembersInjectors.noOp(), presenterProvider);
   }
 
   @Override

@@ -18,7 +18,7 @@ final class NotificationSoundListener implements CompoundButton.OnCheckedChangeL
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton whatever, boolean on) {
-    fragment.onNotificationSoundToggled(whatever, on);
+  public void onCheckedChanged(CompoundButton buttonView, boolean on) {
+    fragment.onNotificationSoundToggled(buttonView, on);
   }
 }

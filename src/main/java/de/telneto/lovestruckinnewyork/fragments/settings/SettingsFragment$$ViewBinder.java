@@ -23,8 +23,8 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
     // must therefore exist in fragment_settings.
     target.premiumLabel = finder.castView(finder.findRequiredView(source, R.id.settings_premium, "field 'premiumLabel'"), R.id.settings_premium, "field 'premiumLabel'");
     // This view is both a field and a click target, so it is looked up once and used for both.
-    view = finder.findRequiredView(source, R.id.settings_full_version, "field 'buyVersionVersionButton' and method 'buyFullVersion'");
-    target.buyVersionVersionButton = finder.castView(view, R.id.settings_full_version, "field 'buyVersionVersionButton'");
+    view = finder.findRequiredView(source, R.id.settings_full_version, "field 'buyFullVersionButton' and method 'buyFullVersion'");
+    target.buyFullVersionButton = finder.castView(view, R.id.settings_full_version, "field 'buyFullVersionButton'");
     view.setOnClickListener(new BuyVersionClickListener(this, target));
     target.notificationSoundSwitch = finder.castView(finder.findRequiredView(source, R.id.settings_notification_sound_switch, "field 'notificationSoundSwitch'"), R.id.settings_notification_sound_switch, "field 'notificationSoundSwitch'");
     view = finder.findRequiredView(source, R.id.settings_more_apps, "method 'openAllAppsFromPublisher'");
@@ -50,7 +50,7 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
     super.unbind(target);
 
     target.premiumLabel = null;
-    target.buyVersionVersionButton = null;
+    target.buyFullVersionButton = null;
     target.notificationSoundSwitch = null;
   }
 }

@@ -35,7 +35,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     TextView premiumLabel;
 
     @Bind(R.id.settings_full_version)
-    Button buyVersionVersionButton;
+    Button buyFullVersionButton;
 
     @Bind(R.id.settings_notification_sound_switch)
     Switch notificationSoundSwitch;
@@ -57,7 +57,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
         if(isPremium){
             premiumLabel.setVisibility(View.GONE);
-            buyVersionVersionButton.setVisibility(View.GONE);
+            buyFullVersionButton.setVisibility(View.GONE);
         }
     }
 
@@ -191,7 +191,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      * Runs on every checked change. It passes the state on and logs it as the string "true" or
      * "false".
      */
-    final void onNotificationSoundToggled(CompoundButton whatever, boolean on){
+    final void onNotificationSoundToggled(CompoundButton buttonView, boolean on){
         presenter.setNotificationSoundEnabled(on);
         // Log
         Bundle data = new Bundle();

@@ -104,7 +104,7 @@ public class CrossPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             boolean mirrored = featuredViewHolder.contentContainer.indexOfChild(featuredViewHolder.leftContainer) != 0;
             if ((holder.getAdapterPosition() == 1) != mirrored) {
                 featuredViewHolder.contentContainer.removeView(featuredViewHolder.leftContainer);
-                ((ViewGroup)featuredViewHolder.contentContainer).addView(featuredViewHolder.leftContainer, mirrored ? 0 : -1);
+                featuredViewHolder.contentContainer.addView(featuredViewHolder.leftContainer, mirrored ? 0 : -1);
 
                 // Left and right padding swap places. For example, padding (16, 8, 0, 8) becomes
                 // (0, 8, 16, 8).
