@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Busy wait (issue 3 item 5) and chapter end (item 6). */
+/** Busy wait and chapter end. */
 @RunWith(RobolectricTestRunner.class)
 public class BusyAndChapterEndTest {
 
