@@ -382,13 +382,13 @@ public class StoryFragment extends BaseFragment implements StoryFragmentCallback
     }
 
     @Override
-    public void setChapterCompleted(int requestCode, boolean value) {
-        presenter.setChapterCompleted(requestCode, value);
+    public void setChapterCompleted(int chapter, boolean completed) {
+        presenter.setChapterCompleted(chapter, completed);
     }
 
     @Override
-    public boolean isChapterCompleted(int requestCode) {
-        return presenter.isChapterCompleted(requestCode);
+    public boolean isChapterCompleted(int chapter) {
+        return presenter.isChapterCompleted(chapter);
     }
 
     @OnTouch(R.id.story_cross_promo)

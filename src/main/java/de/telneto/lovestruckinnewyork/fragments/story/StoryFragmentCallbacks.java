@@ -65,9 +65,9 @@ public interface StoryFragmentCallbacks {
 
     void hideWrittenBy();
 
-    void setChapterCompleted(int requestCode, boolean isPaused);
+    void setChapterCompleted(int chapter, boolean completed);
 
-    boolean isChapterCompleted(int requestCode);
+    boolean isChapterCompleted(int chapter);
 
     void openPurchase(String sku);
 

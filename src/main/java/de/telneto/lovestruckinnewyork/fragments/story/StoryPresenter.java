@@ -194,13 +194,13 @@ public class StoryPresenter extends BasePresenter<StoryFragmentCallbacks> implem
     }
 
     @Override
-    public void setChapterCompleted(int key, boolean value) {
-        eventLogger.setChapterFinished(key, value);
+    public void setChapterCompleted(int chapter, boolean completed) {
+        eventLogger.setChapterFinished(chapter, completed);
     }
 
     @Override
-    public boolean isChapterCompleted(int key) {
-        return eventLogger.isChapterFinished(key);
+    public boolean isChapterCompleted(int chapter) {
+        return eventLogger.isChapterFinished(chapter);
     }
 
     @Override

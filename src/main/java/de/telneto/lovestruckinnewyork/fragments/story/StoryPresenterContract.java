@@ -26,9 +26,9 @@ public interface StoryPresenterContract extends PresenterLifecycle {
 
     boolean isBusyTimerActive(long busyUntil);
 
-    void setChapterCompleted(int key, boolean value);
+    void setChapterCompleted(int chapter, boolean completed);
 
-    boolean isChapterCompleted(int key);
+    boolean isChapterCompleted(int chapter);
 
     int getStaticBusyTime();
 
