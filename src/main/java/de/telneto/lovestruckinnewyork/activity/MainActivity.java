@@ -51,8 +51,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Must follow setContentView so the bound views already exist.
         ButterKnife.bind(this);
-        // presenter, billing and alarmScheduler are only assigned by injection, so this must run before
-        // any of them is used.
+        // presenter, billing and alarmScheduler are only assigned by injection, so this must run
+        // before any of them is used.
         injectComponent();
 
         presenter.restoreSettings();

@@ -12,8 +12,8 @@ import javax.inject.Provider;
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     /**
-     * Fills MainActivity's presenter, billing and alarmScheduler fields from the given providers, after
-     * the AppCompatActivity members.
+     * Fills MainActivity's presenter, billing and alarmScheduler fields from the given providers,
+     * after the AppCompatActivity members.
      */
     private final MembersInjector<AppCompatActivity> superInjector;
     private final Provider<MainView> mainViewProvider;

@@ -13,7 +13,8 @@ public class StoryProgressImpl implements StoryProgress {
     // Store the value across entity instances
     private static long cachedBusyUntil = -1;
     /**
-     * Static, so all instances share it. null means not loaded, and getLastElement then reads storage.
+     * Static, so all instances share it. null means not loaded, and getLastElement then reads
+     * storage.
      */
     private static StoryPosition cachedLastElement = null;
 
@@ -62,7 +63,8 @@ public class StoryProgressImpl implements StoryProgress {
 
     @Override
     public void setLastElement(StoryPosition story) {
-        // Setting null clears the cache, so getLastElement reloads from storage, and null is also saved.
+        // Setting null clears the cache, so getLastElement reloads from storage, and null is also
+        // saved.
         cachedLastElement = story;
 
         // Save in Thread

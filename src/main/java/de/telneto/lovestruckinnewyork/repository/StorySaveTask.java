@@ -3,8 +3,8 @@ package de.telneto.lovestruckinnewyork.repository;
 import de.telneto.lovestruckinnewyork.model.StoryPosition;
 
 /**
- * Holds the passed story reference and hands it to StoryProgressImpl.saveLastElement on a background
- * thread.
+ * Holds the passed story reference and hands it to StoryProgressImpl.saveLastElement on a
+ * background thread.
  */
 final class StorySaveTask implements Runnable {
     private final StoryProgressImpl owner;
